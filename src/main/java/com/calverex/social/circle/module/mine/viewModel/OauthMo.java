@@ -1,0 +1,7 @@
+package com.calverex.social.circle.module.mine.viewModel;
+
+/**
+ * Declares no fields or methods.
+ */
+public class OauthMo {
+}

@@ -1,0 +1,7 @@
+package com.calverex.social.circle.module.mine.viewModel;
+
+/**
+ * Carries no data. Its type alone is the message.
+ */
+public class UpdateMsgEvent {
+}

@@ -1,0 +1,7 @@
+package com.calverex.social.circle.module.moment.mvp.contract;
+
+/**
+ * Empty marker; presenters share no methods through this interface.
+ */
+public interface BasePresenter  {
+}

@@ -1,0 +1,42 @@
+package com.calverex.social.circle.module.moment.ui;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.github.mzule.activityrouter.annotation.Router;
+import com.gyf.barlibrary.ImmersionBar;
+import com.calverex.social.circle.R;
+import com.calverex.social.circle.common.ui.BaseActivity;
+import com.calverex.social.circle.common.utils.AndroidBug5497Workaround;
+import com.calverex.social.circle.databinding.ActAmapPeopleBinding;
+import com.calverex.social.circle.module.moment.viewCtrl.NearPeopleAmapCtrl;
+
+/**
+ * 高德地图
+ * 附近的人
+ */
+@Router("Moment/AmapNearPeople")
+public class NearPeopleAMapAct extends BaseActivity {
+    private ActAmapPeopleBinding binding;
+    private NearPeopleAmapCtrl viewCtrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_amap_people);
+        viewCtrl = new NearPeopleAmapCtrl(binding);
+        binding.setViewCtrl(viewCtrl);
+        // Passes the activity both as the context and as the activity argument.
+        AndroidBug5497Workaround.assistActivity(this,this);
+        // The status-bar padding is applied to topView from the layout.
+        ImmersionBar.with(this).statusBarView(binding.topView).init();
+    }
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+
+    }
+
+
+}
