@@ -15,7 +15,7 @@ public class SCImgClient {
     private Retrofit retrofit;
     private static TreeMap<String, Object> serviceMap;
     private static final int DEFAULT_TIMEOUT = 60;
-    private static final String BASE_IMG_URL = "http://203.0.113.10:8081/upload/";
+    private static final String BASE_IMG_URL = System.getProperty("circle.img.url", "http://203.0.113.10:8081/upload/");
 
     private SCImgClient() {
         OkHttpClient.Builder okhttpClient = initLBClient();

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calverex.social.circle.common.RouterUrl;
+import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.common.utils.Util;
+import com.calverex.social.circle.main.activity.MainActivity;
 import com.github.mzule.activityrouter.router.Routers;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * 最后一页（lastIndex）的进入按钮：延时 delayMillis 后，进入登录页，并关闭引导页
+     * 最后一页（lastIndex）的进入按钮：延时 delayMillis 后，未登录进入登录页，已登录进入主页，并关闭引导页
      */
     public void logic(final View v, int lastIndex, int delayMillis) {
         v.setEnabled(false);
@@ -51,7 +53,11 @@ public class ViewPagerAdapter extends PagerAdapter {
             @Override
             public void run() {
                 Activity activity = Util.getActivity(v);
-                Routers.open(activity, RouterUrl.getRouterUrl("userInfoManage/login"));
+                if ((Boolean) SharedInfo.getInstance().getValue("isLand", false)) {
+                    MainActivity.start(activity, null);
+                } else {
+                    Routers.open(activity, RouterUrl.getRouterUrl("userInfoManage/login"));
+                }
                 activity.finish();
             }
         }, delayMillis);

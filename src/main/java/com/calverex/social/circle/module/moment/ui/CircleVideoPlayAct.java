@@ -193,7 +193,11 @@ public class CircleVideoPlayAct extends BaseActivity {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
             // Released on both success and failure.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                Log.e("TAG", "MediaMetadataRetriever release " + e);
+            }
         }
     }
 

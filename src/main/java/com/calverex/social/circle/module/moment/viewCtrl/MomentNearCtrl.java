@@ -24,9 +24,9 @@ public class MomentNearCtrl extends BaseViewCtrl {
     }
 
     /**
-     * Opens the same route as nearPeople.
+     * Opens the nearby actions map.
      */
     public void nearAction(View view) {
-        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl("Moment/AmapNearPeople"));
+        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl("Moment/AmapNearAction"));
     }
 }

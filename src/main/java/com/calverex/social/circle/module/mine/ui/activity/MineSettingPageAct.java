@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.github.mzule.activityrouter.annotation.Router;
 import com.gyf.barlibrary.ImmersionBar;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.ui.BaseActivity;
@@ -12,9 +13,9 @@ import com.calverex.social.circle.databinding.ActMineInfoSettingBinding;
 import com.calverex.social.circle.module.mine.viewCtrl.MineInfoSettingCtrl;
 
 /**
- * Has no route annotation, unlike its sibling pages, so it can only be opened with an explicit
- * Intent.
+ * Settings page, opened by MineCtrl through the route "mine/SettingPage".
  */
+@Router(value = "mine/SettingPage")
 public class MineSettingPageAct extends BaseActivity {
     private ActMineInfoSettingBinding binding;
     private MineInfoSettingCtrl viewCtrl;

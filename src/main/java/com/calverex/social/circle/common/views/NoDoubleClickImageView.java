@@ -1,0 +1,24 @@
+package com.calverex.social.circle.common.views;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * 防重复点击的图片：间隔内的第二次点击被丢弃（同 NoDoubleClickButton）
+ */
+public class NoDoubleClickImageView extends AppCompatImageView {
+
+    public NoDoubleClickImageView(Context context) {
+        super(context);
+    }
+
+    public NoDoubleClickImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        super.setOnClickListener(l == null ? null : new NoDoubleClickButton.NoDoubleClickListener(l));
+    }
+}

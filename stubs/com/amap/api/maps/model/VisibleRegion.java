@@ -1,0 +1,11 @@
+// Stand-in for AMap's VisibleRegion (com.amap.api.maps.model, not usable without the native engine): the part of the
+// world the map view shows.
+package com.amap.api.maps.model;
+
+public class VisibleRegion {
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ImagePicker's ImageLoader (com.lcw.library.imagepicker, not served): how the picker loads thumbnails
+// and previews.
+package com.lcw.library.imagepicker.utils;
+
+import android.widget.ImageView;
+
+public interface ImageLoader {
+    void loadImage(ImageView imageView, String imagePath);
+
+    void loadPreImage(ImageView imageView, String imagePath);
+
+    void clearMemoryCache();
+}

@@ -1,0 +1,23 @@
+// Stand-in for the NetEase IM SDK (nimlib): hands out the services, one instance per service class, all backed by
+// the in-memory ImServer.
+package com.netease.nimlib.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NIMClient {
+    private static final Map<Class<?>, Object> services = new HashMap<>();
+
+    public static synchronized <T> T getService(Class<T> clazz) {
+        Object service = services.get(clazz);
+        if (service == null) {
+            try {
+                service = clazz.newInstance();
+            } catch (Exception e) {
+                throw new IllegalArgumentException("no such IM service: " + clazz.getName(), e);
+            }
+            services.put(clazz, service);
+        }
+        return clazz.cast(service);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (nimlib): the role of a team member.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMemberType {
+    Normal, Owner, Manager
+}
