@@ -13,9 +13,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,12 +21,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The host's part of the start: launches the manifest's launcher activity through the Application under
- * Robolectric, prints the texts on screen and saves target/screen.png. Run: mvn test -Dtest=Launch
+ * The host's part of the start: with the backend stand-in on loopback (AppTest), launches the manifest's launcher
+ * activity through the Application under Robolectric, prints the texts on screen and saves target/screen.png.
+ * Run: mvn test -Dtest=Launch
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launch {
+public class Launch extends AppTest {
 
     @Test
     public void start() throws Exception {
