@@ -56,20 +56,24 @@ abstract class AccountTest extends AppTest {
 
     /** The visible text view whose text or hint is the given one. */
     static TextView view(Activity act, String text) {
-        TextView v = find(act.getWindow().getDecorView(), text);
+        return view(act, text, false);
+    }
+
+    private static TextView view(Activity act, String text, boolean clickable) {
+        TextView v = find(act.getWindow().getDecorView(), text, clickable);
         assertNotNull("no view " + text, v);
         return v;
     }
 
-    private static TextView find(View v, String text) {
+    private static TextView find(View v, String text, boolean clickable) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+        if (v instanceof TextView && (!clickable || v.isClickable()) && (text.equals(((TextView) v).getText().toString())
                 || text.equals(String.valueOf(((TextView) v).getHint())))) {
             return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                TextView found = find(((ViewGroup) v).getChildAt(i), text, clickable);
                 if (found != null) return found;
             }
         }
@@ -81,7 +85,7 @@ abstract class AccountTest extends AppTest {
     }
 
     static void tap(Activity act, String text) {
-        assertTrue(view(act, text).performClick());
+        assertTrue(view(act, text, true).performClick());
         idle();
     }
 

@@ -74,10 +74,12 @@ public class RegisterActTest extends AccountTest {
         next();
         tapToasts(act, "注册", R.string.register_input_pwd_not_eq_repwd);
         type(act, "请再次输入密码", "abc123");
-        ((CheckBox) act.findViewById(R.id.ck_agreement)).setChecked(false);
+        CheckBox agree = act.findViewById(R.id.ck_agreement);
+        assertTrue(agree.isChecked());
+        agree.performClick();
         next();
         tapToasts(act, "注册", R.string.register_agree_proto_first);
-        ((CheckBox) act.findViewById(R.id.ck_agreement)).setChecked(true);
+        agree.performClick();
         // 验证码不对：服务器的提示，页面不关
         ShadowToast.reset();
         next();

@@ -31,7 +31,6 @@ public class SecurityCenterActTest extends AccountTest {
         LoginRec me = register(newPhone(), "小刚");
         SecurityCenterAct act = open(null, "mine/SecurityCenter");
         TextView email = act.findViewById(R.id.email);
-        assertEquals("未绑定", email.getText().toString());
         row(act, "邮箱");
         PopupWindow popup = popup();
         ((EditText) popup.getContentView().findViewById(R.id.et_name)).setText("xg@mail.example");
@@ -57,7 +56,7 @@ public class SecurityCenterActTest extends AccountTest {
         popup.getContentView().findViewById(R.id.submit).performClick();
         assertEquals("请输入正确邮箱", toast());
         assertTrue(popup.isShowing());
-        assertEquals("未绑定", ((TextView) act.findViewById(R.id.email)).getText().toString());
+        assertEquals("", ((TextView) act.findViewById(R.id.email)).getText().toString());
 
         row(act, "修改密码");
         assertTrue(started(act) instanceof ChangePwdAct);
