@@ -108,6 +108,7 @@ final class Account {
         st.byPhone.put(phone, u);
         st.byAccid.put(u.accid, u);
         st.byCircleNumber.put(u.circleNumber, u);
+        com.netease.nimlib.sdk.ImServer.get().createAccount(u.accid, u.realName); // 同时开通云信账号
         return Req.ok(Store.loginJson(u, newToken(u)));
     }
 

@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.auth.OnlineClient;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -66,6 +67,7 @@ public final class ImServer {
     private String account;
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<List<OnlineClient>>> clientObservers = new ArrayList<>();
+    private final List<Observer<FriendChangedNotify>> friendObservers = new ArrayList<>();
     private final List<OnlineClient> otherClients = new ArrayList<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Set<String>> friends = new HashMap<>();
@@ -158,6 +160,13 @@ public final class ImServer {
 
     // ---------------------------------------------------------------- users
 
+    /** Server side: the app's own server creates the IM account of a user it registers, with the user's name. */
+    public void createAccount(String acc, String name) {
+        User user = new User(acc);
+        user.name = name;
+        users.put(acc, user);
+    }
+
     public NimUserInfo getUserInfo(String acc) {
         return acc == null ? null : users.get(acc);
     }
@@ -212,6 +221,7 @@ public final class ImServer {
         if (data.getVerifyType() == VerifyType.DIRECT_ADD) {
             friendsOf(account).add(other);
             friendsOf(other).add(account);
+            notifyFriends();
         } else {
             List<AddFriendData> pending = friendRequests.get(other);
             if (pending == null) {
@@ -230,7 +240,18 @@ public final class ImServer {
             return failed(NOT_EXIST);
         }
         friendsOf(other).remove(account);
+        notifyFriends();
         return success(null);
+    }
+
+    public void observeFriendChangedNotify(Observer<FriendChangedNotify> observer, boolean register) {
+        register(friendObservers, observer, register);
+    }
+
+    private void notifyFriends() {
+        for (Observer<FriendChangedNotify> observer : new ArrayList<>(friendObservers)) {
+            observer.onEvent(new FriendChangedNotify());
+        }
     }
 
     public boolean isMyFriend(String other) {

@@ -1,9 +1,13 @@
 // Stand-in for the NetEase IM UIKit's chat screens (P2P and team): shows the session's name and id and its messages
 // from the MsgService stand-in, and sends text through it. Opening the session clears its unread count. A tap on a
-// message goes to the ContactEventListener as an avatar click; a tap on a P2P title as an item click.
+// message goes to the ContactEventListener as an avatar click; a tap on a P2P title as an item click; a tap on a team
+// title opens the team menu (its QR code, its management).
 package com.netease.nim.uikit.business.session.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +23,9 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamManageActivity;
 import com.netease.nim.uikit.common.activity.UI;
+import com.github.mzule.activityrouter.router.Routers;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -27,7 +33,9 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +72,12 @@ public class MessageActivity extends UI {
         if (sessionType == SessionTypeEnum.Team) {
             Team team = NimUIKit.getTeamProvider().getTeamById(sessionId);
             title.setText((team == null ? "群聊" : team.getName()) + "（" + sessionId + "）");
+            title.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTeamMenu();
+                }
+            });
         } else {
             title.setText(UserInfoHelper.getUserDisplayName(sessionId) + "（" + sessionId + "）");
             title.setOnClickListener(new View.OnClickListener() {
@@ -104,6 +118,26 @@ public class MessageActivity extends UI {
         super.onResume();
         NIMClient.getService(MsgService.class).clearUnreadCount(sessionId, sessionType);
         refresh();
+    }
+
+    /** The team info entries: the team's QR code (the app's route) and, for its owner or managers, its management. */
+    private void showTeamMenu() {
+        new AlertDialog.Builder(this).setItems(new String[]{"群二维码", "群管理"}, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Team team = NimUIKit.getTeamProvider().getTeamById(sessionId);
+                TeamMember me = NimUIKit.getTeamProvider().getTeamMember(sessionId, NimUIKit.getAccount());
+                if (team == null || me == null) {
+                    ToastHelper.showToast(MessageActivity.this, "你已不在该群");
+                } else if (which == 0) {
+                    Routers.open(MessageActivity.this, "circle://appCommon/Scan_Code_TeamChat_Create?id=" + sessionId
+                            + "&img=&name=" + Uri.encode(team.getName()));
+                } else {
+                    AdvancedTeamManageActivity.start(MessageActivity.this, sessionId, me.getType() == TeamMemberType.Owner,
+                            me.getType() == TeamMemberType.Manager);
+                }
+            }
+        }).show();
     }
 
     private void send() {
