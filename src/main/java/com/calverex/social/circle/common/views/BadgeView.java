@@ -27,7 +27,11 @@ public class BadgeView extends AppCompatTextView {
     };
 
     public BadgeView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public BadgeView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         setTextColor(Color.WHITE);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
