@@ -101,6 +101,13 @@ public final class BackendServer {
         }
     }
 
+    /** 运营发放积分（测试用：每日任务有上限，攒够提现门槛要很多天）。 */
+    public static void grantPoints(String accid, int score) {
+        synchronized (Store.get()) {
+            Points.grant(Store.get().byAccid.get(accid), score);
+        }
+    }
+
     /** 双方成为好友（好友关系由 IM 建立，这里记下供好友动态使用）。 */
     public static boolean makeFriends(String accidA, String accidB) {
         synchronized (Store.get()) {

@@ -53,6 +53,10 @@ final class Points {
         u.logs.add(l);
     }
 
+    static void grant(Store.User u, int score) {
+        log(u, "GRANT", "运营奖励", score);
+    }
+
     /** 完成一次任务：未到当日上限时加分，返回加的分数。 */
     static int award(Store.User u, String type) {
         String[] t = task(type);
