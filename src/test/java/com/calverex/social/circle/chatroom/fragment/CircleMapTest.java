@@ -1,17 +1,22 @@
 package com.calverex.social.circle.chatroom.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.calverex.social.circle.AppTest;
@@ -20,18 +25,31 @@ import com.calverex.social.circle.databinding.CircleFragBinding;
 import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.module.moment.ui.CircleDetailsAct;
+import com.calverex.social.circle.module.moment.ui.CreateCircle2Act;
+import com.calverex.social.circle.module.moment.ui.EventListsAct;
+import com.calverex.social.circle.module.moment.ui.FriendMomentDetailsAct;
+import com.calverex.social.circle.module.moment.ui.NearPeopleAMapAct;
+import com.calverex.social.circle.module.moment.ui.PeopleProfileAct;
+import com.calverex.social.circle.module.moment.ui.PublishActivity;
+import com.calverex.social.circle.module.moment.ui.PublishDanmuAct;
+import com.calverex.social.circle.module.moment.ui.PublishEventActivity;
+import com.calverex.social.circle.module.moment.viewModel.receive.NearPeopleRec;
 import com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** 社圈地图页（主页第二个页签）：附近的圈子、事件、人，上传位置，发弹幕。 */
+/** 社圈地图页（主页第二个页签）：附近的圈子、事件、人，拖动上传位置，列表、发布、弹幕。 */
+@Config(qualifiers = "xxhdpi")
 public class CircleMapTest extends AppTest {
     private double lat, lng;
     private String circleId, momentId;
@@ -62,34 +80,152 @@ public class CircleMapTest extends AppTest {
         main = started(null);
         main.jumpToAnotherPage(1);
         b = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.action_fragment).getView());
-        idleFor(1000);
+        settle();
+        assertEquals(16f, b.map.getMap().getCameraPosition().zoom, 0.01);
     }
 
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** 让主线程按时间往前走，等网络应答与延时任务（定位、上传位置、动画）都完成。 */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
     /** 像用户一样点地图上某个位置。 */
-    private void tapMap(double atLat, double atLng) {
+    private void tapMap(double atLat, double atLng) throws InterruptedException {
         Point p = b.map.getMap().getProjection().toScreenLocation(new LatLng(atLat, atLng));
-        try { java.lang.reflect.Method m = com.amap.api.maps.AMap.class.getDeclaredMethod("markers"); m.setAccessible(true);
-        System.err.println("DBG " + b.map.getWidth() + "x" + b.map.getHeight() + " cam=" + b.map.getMap().getCameraPosition().target.latitude + "," + b.map.getMap().getCameraPosition().zoom + " p=" + p + " markers=" + m.invoke(b.map.getMap()) + " me=" + lat + "," + lng);
-        for (Object o : (java.util.List) m.invoke(b.map.getMap())) System.err.println("DBG m " + ((com.amap.api.maps.model.Marker) o).getPosition().latitude + "," + ((com.amap.api.maps.model.Marker) o).getPosition().longitude);
-        } catch (Exception e) { throw new RuntimeException(e); }
-        long t = SystemClock.uptimeMillis();
-        b.map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        b.map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
-        idleFor(500);
+        touch(b.map, MotionEvent.ACTION_DOWN, p.x, p.y);
+        touch(b.map, MotionEvent.ACTION_UP, p.x, p.y);
+        settle();
+    }
+
+    private Intent next() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no screen opened", next);
+        return next;
+    }
+
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** 点带这行字的按钮（字所在的、有点击监听的那一层）。 */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     @Test
     public void circleMarkerOpensCircle() throws Exception {
         openMapNearOthers();
-        await(() -> b.map.getMap().getCameraPosition().zoom == 16f);
-        for (int i = 0; i < 50; i++) { Thread.sleep(20); idleFor(100); }
         tapMap(lat - 0.003, lng + 0.003);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CircleDetailsAct.class.getName(), next.getComponent().getClassName());
+        Intent next = next();
+        assertOpens(CircleDetailsAct.class, next);
         assertEquals(circleId, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void peopleMarkerOpensTheirMoment() throws Exception {
+        openMapNearOthers();
+        b.ivPE.performClick();
+        settle();
+        tapMap(lat + 0.002, lng);
+        Intent next = next();
+        assertOpens(FriendMomentDetailsAct.class, next);
+        assertEquals(momentId, next.getStringExtra("id"));
+        assertEquals("-1", next.getStringExtra("position"));
+    }
+
+    @Test
+    public void panUploadsPosition() throws Exception {
+        openMapNearOthers();
+        MomentService service = SCClient.getService(MomentService.class);
+        String before = mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr();
+        touch(b.map, MotionEvent.ACTION_DOWN, b.map.getWidth() / 2f, b.map.getHeight() * 0.95f);
+        for (int i = 1; i <= 10; i++)
+            touch(b.map, MotionEvent.ACTION_MOVE, b.map.getWidth() / 2f, b.map.getHeight() * (0.95f - 0.09f * i));
+        touch(b.map, MotionEvent.ACTION_UP, b.map.getWidth() / 2f, b.map.getHeight() * 0.05f);
+        settle();
+        assertNotEquals(before, mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr());
+    }
+
+    private NearPeopleRec mine(List<NearPeopleRec> people) {
+        for (NearPeopleRec p : people) if (me.getAccid().equals(p.getAccid())) return p;
+        throw new AssertionError("me not listed");
+    }
+
+    @Test
+    public void listButtonFollowsMode() throws Exception {
+        openMapNearOthers();
+        b.imageView23.performClick();
+        assertOpens(EventListsAct.class, next());
+        b.ivPE.performClick();
+        settle();
+        b.imageView23.performClick();
+        assertOpens(NearPeopleAMapAct.class, next());
+    }
+
+    @Test
+    public void publishButtonFollowsMode() throws Exception {
+        openMapNearOthers();
+        b.imageView24.performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "发事件");
+        assertOpens(PublishEventActivity.class, next());
+        b.imageView24.performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "创建圈子");
+        settle();
+        assertOpens(CreateCircle2Act.class, next());
+        b.ivPE.performClick();
+        settle();
+        b.imageView24.performClick();
+        Intent publish = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertOpens(PublishActivity.class, publish);
+        assertEquals(1, publish.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void danmuShowsOverTheMap() throws Exception {
+        openMapNearOthers();
+        b.ivDanmuBg.performClick();
+        PublishDanmuAct publish = started(main);
+        TextView content = publish.findViewById(R.id.et_content);
+        content.setText("  ");
+        ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.isFinishing());
+        content.setText("晚上好");
+        ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
+        assertTrue(publish.isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        await(() -> SCClient.getService(MomentService.class).getBarrageList(me.getToken()).execute().body().getData().toString().contains("晚上好"));
+        // 弹幕从右往左走，走到一半时正在屏幕中间的第一行：点它打开发送者的主页
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2280));
+        b.svDanmaku.draw(new Canvas(Bitmap.createBitmap(b.svDanmaku.getWidth(), b.svDanmaku.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(b.svDanmaku, MotionEvent.ACTION_DOWN, b.svDanmaku.getWidth() / 2f, 20);
+        touch(b.svDanmaku, MotionEvent.ACTION_UP, b.svDanmaku.getWidth() / 2f, 20);
+        Intent profile = shadowOf(app()).getNextStartedActivity();
+        assertOpens(PeopleProfileAct.class, profile);
+        assertEquals(me.getAccid(), profile.getStringExtra("accid"));
     }
 }
