@@ -1,0 +1,110 @@
+package com.calverex.social.circle.module.moment.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calverex.social.circle.AppTest;
+import com.calverex.social.circle.module.moment.utils.CommonUtils;
+import com.calverex.social.circle.module.moment.viewModel.receive.CircleRec;
+import com.calverex.social.circle.network.SCClient;
+import com.calverex.social.circle.network.api.MomentService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** Circles' job tests: helpers shared by the circle screens' tests. */
+public abstract class CircleTest extends AppTest {
+
+    @SuppressWarnings("unchecked")
+    static <B extends ViewDataBinding> B binding(Activity a) {
+        return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Waits until the activity asks to start another one, then creates it. */
+    static <T extends Activity> T awaitStarted(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return started(from);
+    }
+
+    /** Delivers the result of the activity that {@code from} started for result (a picker) back to {@code from}. */
+    static void deliverResult(Activity from) {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(classOf(request), request).setup().get();
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> classOf(Intent i) {
+        try {
+            return (Class<Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row with this text in the popup shown last. */
+    static void tapInPopup(String text) {
+        idle();
+        View root = shadowOf(app()).getLatestPopupWindow().getContentView();
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The first text field under root. */
+    static android.widget.EditText edit(View root) {
+        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText v = edit(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static File image() throws Exception {
+        File f = File.createTempFile("logo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
+        }
+        return f;
+    }
+
+    /** The circles of the logged-in user as the app reads them ("" = all mine with review state). */
+    static List<CircleRec> myCircles(String type, String search) throws Exception {
+        return SCClient.getService(MomentService.class).getMeSchoolCircleJoin(CommonUtils.getToken(), search, type, 1, 50)
+                .execute().body().getData().getList();
+    }
+
+    static CircleRec circle(String id) throws Exception {
+        return SCClient.getService(MomentService.class).getOneSocietyById(CommonUtils.getToken(), id).execute().body().getData();
+    }
+}
