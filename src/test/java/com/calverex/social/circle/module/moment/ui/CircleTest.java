@@ -104,6 +104,25 @@ public abstract class CircleTest extends AppTest {
                 .execute().body().getData().getList();
     }
 
+    /** The logged-in user creates a circle through the app's service; approved unless pass is null. */
+    static String newCircle(String name, Boolean pass) throws Exception {
+        com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub sub =
+                new com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub();
+        sub.setName(name);
+        sub.setLogoUrl("http://127.0.0.1/logo.jpg");
+        sub.setType("学生");
+        sub.setIsVisitorSee("1");
+        String id = String.valueOf(SCClient.getService(MomentService.class)
+                .createMemberSociety(CommonUtils.getToken(), new com.google.gson.Gson().toJson(sub)).execute().body().getData());
+        if (pass != null) backend.BackendServer.reviewSociety(id, pass);
+        return id;
+    }
+
+    static void post(String circleId, String text) throws Exception {
+        SCClient.getService(MomentService.class).addSocietyCircles(CommonUtils.getToken(),
+                "{\"societyId\":\"" + circleId + "\",\"textContent\":\"" + text + "\"}").execute();
+    }
+
     static CircleRec circle(String id) throws Exception {
         return SCClient.getService(MomentService.class).getOneSocietyById(CommonUtils.getToken(), id).execute().body().getData();
     }

@@ -1,0 +1,70 @@
+package com.calverex.social.circle.module.moment.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.calverex.social.circle.R;
+import com.calverex.social.circle.databinding.ActSchoolCircleDetailsBinding;
+import com.calverex.social.circle.module.moment.utils.CommonUtils;
+import com.calverex.social.circle.network.SCClient;
+import com.calverex.social.circle.network.api.MomentService;
+
+import org.junit.Test;
+
+/** E2: the circle page — join, group chat, posts (like, report, delete), quit. */
+public class CircleDetailsTest extends CircleTest {
+
+    @Test
+    public void joinLikeReportChatDeleteQuit() throws Exception {
+        register(newPhone(), "圈主");
+        String name = "读书会" + System.nanoTime() % 100000;
+        String id = newCircle(name, true);
+        post(id, "第一帖");
+        register(newPhone(), "书友");
+
+        CircleDetailsAct act = open(null, "Moment/ShoolCircleDetails?id=" + id);
+        ActSchoolCircleDetailsBinding b = binding(act);
+        await(() -> find(b.getRoot(), name) != null);
+        b.getViewCtrl().joinCircle(b.getRoot());
+        await(() -> "加入成功！".equals(toast()));
+        assertEquals("Y", circle(id).getIsJoin());
+
+        RecyclerView list = act.fragment.getView().findViewById(R.id.recycler);
+        await(() -> list.getChildCount() > 0 && find(list, "第一帖") != null);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.fl_like).performClick();
+        await(() -> "Y".equals(posts(id).get(0).getIsLike()));
+        row.findViewById(R.id.iv_report).performClick();
+        tapInPopup("举报");
+        idle();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        assertEquals("请输入举报理由", toast());
+
+        b.getViewCtrl().joinTeamSeesion(b.getRoot());
+        await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(act).getNextStartedActivity());
+
+        post(id, "我的帖子");
+        act.fragment.refresh();
+        await(() -> find(list, "我的帖子") != null);
+        list.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+        idle();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        await(() -> "删除成功".equals(toast()));
+        assertEquals(1, posts(id).size());
+
+        b.getViewCtrl().quitCircle(b.getRoot());
+        tapInPopup("退出圈子");
+        await(() -> "退出圈子成功！".equals(toast()));
+        assertEquals("N", circle(id).getIsJoin());
+    }
+
+    static java.util.List<com.calverex.social.circle.module.moment.bean.MomentItem> posts(String id) throws Exception {
+        return SCClient.getService(MomentService.class).getSocietyListById(CommonUtils.getToken(), "", id, 1, 20)
+                .execute().body().getData().getList();
+    }
+}
