@@ -37,12 +37,34 @@ public abstract class CircleTest extends AppTest {
         return started(from);
     }
 
-    /** Delivers the result of the activity that {@code from} started for result (a picker) back to {@code from}. */
-    static void deliverResult(Activity from) {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+    private static Intent request;
+
+    /** Creates the activity that {@code from} started for result (a picker, an editor). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startedForResult(Activity from) {
+        request = shadowOf(from).getNextStartedActivityForResult().intent;
         shadowOf(from).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(classOf(request), request).setup().get();
-        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        T child = (T) Robolectric.buildActivity(classOf(request), request).setup().get();
+        idle();
+        return child;
+    }
+
+    /** Hands the result the child set back to {@code from}. */
+    static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** A picker that answers at once: its result goes back to {@code from}. */
+    static void deliverResult(Activity from) {
+        returnResult(from, startedForResult(from));
+    }
+
+    /** Taps the list row holding this text. */
+    static void tapRow(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
         idle();
     }
 
