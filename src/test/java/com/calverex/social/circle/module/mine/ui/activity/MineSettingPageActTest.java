@@ -8,6 +8,7 @@ import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.netease.nimlib.sdk.ImServer;
+import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
 
@@ -25,5 +26,17 @@ public class MineSettingPageActTest extends AccountTest {
         assertNull(SharedInfo.getInstance().getEntity(LoginRec.class));
         assertEquals(false, SharedInfo.getInstance().getValue("isLand", true));
         assertNull(ImServer.get().getAccount());
+    }
+
+    /** The IM server ends the session (kicked out): the main screen gives way to the login screen. */
+    @Test
+    public void forcedLogoutOpensLogin() throws Exception {
+        register(newPhone(), "小刚");
+        MainActivity.start(app(), null);
+        MainActivity main = started(null);
+        ImServer.get().kickOut(StatusCode.KICKOUT);
+        idle();
+        assertTrue(main.isFinishing());
+        assertTrue(started(main) instanceof LoginAct);
     }
 }
