@@ -3,10 +3,12 @@ package com.calverex.social.circle.module.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.UserService;
 
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -87,6 +91,11 @@ abstract class AccountTest extends AppTest {
     static void tap(Activity act, String text) {
         assertTrue(view(act, text, true).performClick());
         idle();
+    }
+
+    /** Past the no-double-click interval of the buttons. */
+    static void next() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static String toast() {

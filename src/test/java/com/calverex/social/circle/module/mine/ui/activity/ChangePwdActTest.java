@@ -3,22 +3,15 @@ package com.calverex.social.circle.module.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.calverex.social.circle.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 public class ChangePwdActTest extends AccountTest {
-
-    private static void next() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Logged in, from the security centre: change the password; the new one logs in. */
     @Test

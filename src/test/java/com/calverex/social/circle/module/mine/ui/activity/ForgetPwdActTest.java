@@ -3,17 +3,13 @@ package com.calverex.social.circle.module.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.databinding.ActForgetPwdBinding;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -23,10 +19,6 @@ public class ForgetPwdActTest extends AccountTest {
         tap(act, "获取验证码");
         ActForgetPwdBinding b = binding(act);
         await(() -> b.getViewCtrl().codeRec != null);
-    }
-
-    private static void next() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** From login's "forgot password": reset with an SMS code, then the new password logs in. */

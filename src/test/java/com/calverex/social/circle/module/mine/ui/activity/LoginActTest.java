@@ -71,12 +71,12 @@ public class LoginActTest extends AccountTest {
         tapToasts(act, "获取验证码", R.string.register_input_phone_right);
         assertTrue(act.findViewById(R.id.get_reg_code).isEnabled());
         type(act, "请输入手机号", phone);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next();
         tapToasts(act, "登录", R.string.register_input_code_hint);
         // 没取过验证码：服务器的提示
         type(act, "请输入验证码", "000000");
         ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next();
         tap(act, "登录");
         await(() -> "请先获取验证码".equals(toast()));
 
@@ -84,7 +84,7 @@ public class LoginActTest extends AccountTest {
         type(act, "请输入手机号/账号", phone);
         type(act, "请输入密码", "654321");
         ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next();
         tap(act, "登录");
         await(() -> "账号或密码错误".equals(toast()));
         assertFalse(act.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.calverex.social.circle.R;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -86,10 +84,5 @@ public class RegisterActTest extends AccountTest {
         tap(act, "注册");
         await(() -> "验证码错误".equals(toast()));
         assertTrue(!act.isFinishing());
-    }
-
-    /** Past the no-double-click interval of the register button. */
-    private static void next() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
