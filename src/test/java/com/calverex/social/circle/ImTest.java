@@ -9,6 +9,7 @@ import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.session.SessionHelper;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -16,6 +17,11 @@ import java.util.Arrays;
 
 /** Base of the main-screen and IM job tests: opens the main screen, taps its "more" menu, reads texts. */
 public abstract class ImTest extends AppTest {
+
+    @After
+    public void noScan() {
+        System.clearProperty("circle.scan.code");
+    }
 
     protected static MainActivity openMain() {
         MainActivity.start(app(), null);

@@ -56,10 +56,14 @@ public class MainActivityTest extends ImTest {
         assertEquals("社圈", text(main, R.id.tab_circle));
         assertEquals("我的", text(main, R.id.tab_mine));
         assertTrue(main.findViewById(R.id.iv_more).isShown());
+        main.findViewById(R.id.tab_circle).performClick();
+        idle();
+        assertTrue(main.findViewById(R.id.action_fragment).isShown());
+        assertFalse(main.findViewById(R.id.iv_more).isShown());
         main.findViewById(R.id.tab_mine).performClick();
         idle();
         assertTrue(main.findViewById(R.id.mine_fragment).isShown());
-        assertFalse(main.findViewById(R.id.iv_more).isShown());
+        assertFalse(main.findViewById(R.id.action_fragment).isShown());
     }
 
     @Test

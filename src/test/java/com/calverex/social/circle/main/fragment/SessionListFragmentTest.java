@@ -31,18 +31,12 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 public class SessionListFragmentTest extends ImTest {
-
-    @After
-    public void noScan() {
-        System.clearProperty("circle.scan.code");
-    }
 
     @Test
     public void messagesTabListsSessionsUnreadAndJoinedCircles() throws Exception {

@@ -23,6 +23,8 @@ import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -100,8 +102,7 @@ public class MyContactsActTest extends ImTest {
         final AddFriendActivity add = addFriend(main, "sc0");
         await(() -> text(add, R.id.nim_result).equals("该用户不存在"));
 
-        NIMClient.getService(FriendService.class).addFriend(new com.netease.nimlib.sdk.friend.model.AddFriendData(
-                red.getAccid(), com.netease.nimlib.sdk.friend.constant.VerifyType.DIRECT_ADD, ""));
+        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(red.getAccid(), VerifyType.DIRECT_ADD, ""));
         main.findViewById(R.id.iv_contact).performClick();
         MyContactsAct contacts = started(main);
         PopupWindow pop = longPress(contacts(contacts), 0);

@@ -21,16 +21,10 @@ import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class TeamChatQRCodeActTest extends ImTest {
-
-    @After
-    public void noScan() {
-        System.clearProperty("circle.scan.code");
-    }
 
     private static String decode(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
