@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.R;
+import static com.calverex.social.circle.MineViews.texts;
+import static com.calverex.social.circle.MineViews.withText;
 import com.calverex.social.circle.contact.helper.UserUpdateHelper;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.calverex.social.circle.main.activity.MainActivity;
@@ -68,23 +70,5 @@ public class MineFragmentTest extends AppTest {
             seen.append(next == null ? "-" : next.getComponent().getClassName().replaceAll(".*\\.", "")).append(' ');
         }
         assertEquals(String.join(" ", rows.values()) + " ", seen.toString());
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }
