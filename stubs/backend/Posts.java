@@ -49,7 +49,7 @@ final class Posts {
             return null;
         }
         Store.Comment parent = null;
-        if ("2".equals(type) || (!"1".equals(type) && !commentId.isEmpty())) {
+        if ("2".equals(type) || !commentId.isEmpty()) { // 顶层评论不带 commentId；带了就是回复（type 1 回复评论，2 回复回复）
             parent = st.comments.get(commentId);
             if (parent == null || !parent.postId.equals(p.id)) {
                 err[0] = "评论不存在";

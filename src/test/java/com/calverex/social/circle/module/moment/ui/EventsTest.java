@@ -142,4 +142,109 @@ public class EventsTest extends AppTest {
         assertEquals("请选择图片或视频", toast());
         assertTrue(!act.isFinishing());
     }
+
+    /** 作者通过应用的服务发一个带位置的事件，返回事件 id。 */
+    private static String publish(LoginRec author, String title) throws Exception {
+        com.calverex.social.circle.module.moment.bean.PublishHotNetBean b = new com.calverex.social.circle.module.moment.bean.PublishHotNetBean();
+        b.setTitle(title);
+        b.setTextContent(title + "的详情");
+        b.setImgUrl(java.util.Collections.singletonList("http://127.0.0.1/upload/x.jpg"));
+        b.setSendAddress("人民广场");
+        b.setSendLatitude("31.2304");
+        b.setSendLongitude("121.4737");
+        b.setType("img");
+        SCClient.getService(MomentService.class).addUserEvents(author.getToken(), new com.google.gson.Gson().toJson(b)).execute();
+        return eventsOf(author).get(0).getId();
+    }
+
+    private static View row(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void eventListShowsEventsAndOpensAndDeletesThem() throws Exception {
+        LoginRec me = register(newPhone(), "列表用户");
+        String title = "列表事件" + System.nanoTime();
+        String id = publish(me, title);
+        EventListsAct act = open(null, "appCommon/HotEventList");
+        await(() -> withText(root(act), title) != null);
+        click(row(withText(root(act), title)).findViewById(R.id.root));
+        Intent details = shadowOf(app()).getNextStartedActivity();
+        assertEquals(HotEventDetailsAct.class.getName(), details.getComponent().getClassName());
+        assertEquals(id, details.getStringExtra("id"));
+
+        click(row(withText(root(act), title)).findViewById(R.id.deleteBtn));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
+        await(() -> "删除成功！".equals(toast()));
+        assertTrue(eventsOf(me).isEmpty());
+    }
+
+    private static com.calverex.social.circle.databinding.ActHotEventDetailsBinding details(String id) {
+        HotEventDetailsAct act = open(null, "appCommon/HotNetDetails?id=" + id + "&type=2&code=img");
+        return android.databinding.DataBindingUtil.findBinding(act.findViewById(R.id.main_content));
+    }
+
+    private static void comment(com.calverex.social.circle.databinding.ActHotEventDetailsBinding b, View open, String text) {
+        click(open);
+        View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.circleEt)).setText(text);
+        click(pop.findViewById(R.id.sendIv));
+        await(() -> withText(b.getRoot(), text) != null);
+    }
+
+    private static View commentRow(com.calverex.social.circle.databinding.ActHotEventDetailsBinding b, String text) {
+        return row(withText(b.getRoot(), text));
+    }
+
+    @Test
+    public void detailsLikeCommentReplyAndDelete() throws Exception {
+        String authorPhone = newPhone();
+        LoginRec author = register(authorPhone, "作者");
+        String id = publish(author, "详情事件");
+        LoginRec other = register(newPhone(), "路人");
+        com.calverex.social.circle.databinding.ActHotEventDetailsBinding b = details(id);
+        await(() -> withText(b.getRoot(), "详情事件的详情") != null);
+        click(b.lkBtn);
+        await(() -> "1".equals(b.tvLike.getText().toString()));
+        comment(b, b.bottomLayout, "我也看到了");
+
+        login(authorPhone);
+        com.calverex.social.circle.databinding.ActHotEventDetailsBinding a = details(id);
+        await(() -> withText(a.getRoot(), "我也看到了") != null);
+        assertEquals("1", a.tvLike.getText().toString());
+        click(commentRow(a, "我也看到了").findViewById(R.id.lk_btn));
+        comment(a, commentRow(a, "我也看到了").findViewById(R.id.reply), "谢谢提醒");
+        comment(a, a.bottomLayout, "已经处理");
+        click(commentRow(a, "已经处理").findViewById(R.id.reply));
+        await(() -> withText(a.getRoot(), "已经处理") == null);
+
+        List<com.calverex.social.circle.module.moment.viewModel.UniversityItem> left = SCClient.getService(MomentService.class)
+                .findOneUserEventComment(other.getToken(), id, 1, 10).execute().body().getData().getList();
+        assertEquals(1, left.size());
+        assertEquals("1", left.get(0).getLikeCount());
+        assertEquals("谢谢提醒", left.get(0).getCommentSub().get(0).getContent());
+
+        click(a.imgView66);
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
+        await(() -> "删除成功".equals(toast()));
+        assertTrue(eventsOf(author).isEmpty());
+    }
+
+    @Test
+    public void detailsChecksNavigationAndShare() throws Exception {
+        LoginRec author = register(newPhone(), "作者");
+        String id = publish(author, "导航事件");
+        com.calverex.social.circle.databinding.ActHotEventDetailsBinding b = details(id);
+        await(() -> withText(b.getRoot(), "人民广场") != null);
+        click(b.bottomLayout);
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.sendIv));
+        assertEquals("评论内容不能为空...", toast());
+
+        click((View) withText(b.getRoot(), "人民广场").getParent());
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gaode));
+        assertEquals("尚未安装高德地图", toast());
+        click(b.share);
+        assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+    }
 }
