@@ -174,6 +174,9 @@ public class EventsTest extends AppTest {
         assertEquals(HotEventDetailsAct.class.getName(), details.getComponent().getClassName());
         assertEquals(id, details.getStringExtra("id"));
 
+        click(row(withText(root(act), title)).findViewById(R.id.fl_like));
+        await(() -> "1".equals(eventsOf(me).get(0).getLikeCount()));
+
         click(row(withText(root(act), title)).findViewById(R.id.deleteBtn));
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
         await(() -> "删除成功！".equals(toast()));
@@ -216,6 +219,9 @@ public class EventsTest extends AppTest {
         click(commentRow(a, "我也看到了").findViewById(R.id.lk_btn));
         comment(a, commentRow(a, "我也看到了").findViewById(R.id.reply), "谢谢提醒");
         comment(a, a.bottomLayout, "已经处理");
+        com.calverex.social.circle.databinding.ItemCommentHotOneBinding mine =
+                android.databinding.DataBindingUtil.findBinding(commentRow(a, "已经处理"));
+        await(() -> mine.getItem().getId() != null); // 服务器回来的 id 到了才删得到服务器上的那条
         click(commentRow(a, "已经处理").findViewById(R.id.reply));
         await(() -> withText(a.getRoot(), "已经处理") == null);
 
