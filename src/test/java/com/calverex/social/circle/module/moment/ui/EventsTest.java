@@ -241,6 +241,7 @@ public class EventsTest extends AppTest {
     public void detailsChecksNavigationAndShare() throws Exception {
         LoginRec author = register(newPhone(), "作者");
         String id = publish(author, "导航事件");
+        register(newPhone(), "路人");
         com.calverex.social.circle.databinding.ActHotEventDetailsBinding b = details(id);
         await(() -> withText(b.getRoot(), "人民广场") != null);
         click(b.bottomLayout);
@@ -252,5 +253,24 @@ public class EventsTest extends AppTest {
         assertEquals("尚未安装高德地图", toast());
         click(b.share);
         assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+
+        click(b.imgView67);
+        click((View) withText(shadowOf(app()).getLatestPopupWindow().getContentView(), "举报").getParent());
+        View report = shadowOf(app()).getLatestPopupWindow().getContentView();
+        click(report.findViewById(R.id.submit));
+        assertEquals("请输入举报理由", toast());
+        ((EditText) firstEdit(report)).setText("虚假信息");
+        click(report.findViewById(R.id.submit));
+        await(() -> "举报已提交".equals(toast()));
+    }
+
+    private static View firstEdit(View v) {
+        if (v instanceof EditText) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        return null;
     }
 }
