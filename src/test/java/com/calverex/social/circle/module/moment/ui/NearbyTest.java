@@ -1,0 +1,112 @@
+package com.calverex.social.circle.module.moment.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.calverex.social.circle.AppTest;
+import com.calverex.social.circle.R;
+import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
+import com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub;
+import com.calverex.social.circle.network.SCClient;
+import com.calverex.social.circle.network.api.MomentService;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+import backend.BackendServer;
+
+/** 附近：菜单、附近的人列表、附近的社圈地图、附近的活动地图。 */
+public class NearbyTest extends AppTest {
+    private double lat, lng;
+    private String otherName;
+
+    /** 另一个用户在我附近发了吐槽、建了一个已通过审核的圈子；我登录并上报了位置。 */
+    private void othersNearMe() throws Exception {
+        lat = 20 + Math.random() * 20;
+        lng = 100 + Math.random() * 20;
+        MomentService service = SCClient.getService(MomentService.class);
+        otherName = "小红" + System.nanoTime() % 100000;
+        LoginRec other = register(newPhone(), otherName);
+        service.updateNearby(other.getToken(), "" + (lat + 0.002), "" + lng).execute();
+        CreateMemberCircleSub sub = new CreateMemberCircleSub();
+        sub.setName("湖边社" + System.nanoTime() % 100000);
+        sub.setLogoUrl("http://127.0.0.1/logo.png");
+        sub.setLatitude("" + (lat - 0.003));
+        sub.setLongitude("" + (lng + 0.003));
+        BackendServer.reviewSociety((String) service.createMemberSociety(other.getToken(), new Gson().toJson(sub)).execute().body().getData(), true);
+        service.sendFriendMoments(other.getToken(), "{\"textContent\":\"湖边散步\"}").execute();
+        LoginRec me = register(newPhone(), "小明");
+        service.updateNearby(me.getToken(), "" + lat, "" + lng).execute();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static AMap map(Activity a) {
+        return ((MapView) a.findViewById(R.id.map_view)).getMap();
+    }
+
+    @Test
+    public void menuOpensEachNearbyScreen() throws Exception {
+        othersNearMe();
+        Activity menu = open(null, "Moment/CircleNearLists");
+        clickText(menu, "附近的人");
+        assertTrue(started(menu) instanceof NearPeopleAMapAct);
+        clickText(menu, "附近的社圈");
+        assertTrue(started(menu) instanceof NearCircleAMapAct);
+        clickText(menu, "附近的活动");
+        assertTrue(started(menu) instanceof NearActionAMapAct);
+    }
+
+    @Test
+    public void peopleListShowsOtherWithDistance() throws Exception {
+        othersNearMe();
+        Activity list = open(null, "Moment/AmapNearPeople");
+        await(() -> find(list.getWindow().getDecorView(), otherName) != null);
+        View row = find(list.getWindow().getDecorView(), otherName);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        assertNotNull(find(row, "222m"));
+    }
+
+    @Test
+    public void circleMapShowsNearbyCircle() throws Exception {
+        othersNearMe();
+        Activity circles = open(null, "Moment/AmapNearCircle");
+        await(() -> map(circles).getProjection().getVisibleRegion().latLngBounds.contains(new LatLng(lat - 0.003, lng + 0.003)));
+    }
+
+    @Test
+    public void actionMapCentresOnNearbyMoment() throws Exception {
+        othersNearMe();
+        Activity actions = open(null, "Moment/AmapNearAction");
+        await(() -> map(actions).getCameraPosition().zoom == 16f);
+        CameraPosition camera = map(actions).getCameraPosition();
+        assertEquals(lat + 0.002, camera.target.latitude, 1e-6);
+        assertEquals(lng, camera.target.longitude, 1e-6);
+    }
+}
