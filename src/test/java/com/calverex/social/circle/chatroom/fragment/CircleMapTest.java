@@ -24,6 +24,7 @@ import com.calverex.social.circle.R;
 import com.calverex.social.circle.databinding.CircleFragBinding;
 import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
+import com.calverex.social.circle.module.moment.ui.CircleAllAct;
 import com.calverex.social.circle.module.moment.ui.CircleDetailsAct;
 import com.calverex.social.circle.module.moment.ui.CreateCircle2Act;
 import com.calverex.social.circle.module.moment.ui.EventListsAct;
@@ -159,12 +160,19 @@ public class CircleMapTest extends AppTest {
         openMapNearOthers();
         MomentService service = SCClient.getService(MomentService.class);
         String before = mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr();
-        touch(b.map, MotionEvent.ACTION_DOWN, b.map.getWidth() / 2f, b.map.getHeight() * 0.95f);
-        for (int i = 1; i <= 10; i++)
-            touch(b.map, MotionEvent.ACTION_MOVE, b.map.getWidth() / 2f, b.map.getHeight() * (0.95f - 0.09f * i));
-        touch(b.map, MotionEvent.ACTION_UP, b.map.getWidth() / 2f, b.map.getHeight() * 0.05f);
-        settle();
+        drag(0.2f); // 移动不到重新加载的距离（16 级 1.5 公里）：不上传
+        assertEquals(before, mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr());
+        drag(0.9f);
         assertNotEquals(before, mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr());
+    }
+
+    /** 手指从下往上拖过地图高度的 part。 */
+    private void drag(float part) throws InterruptedException {
+        float x = b.map.getWidth() / 2f, from = b.map.getHeight() * 0.95f;
+        touch(b.map, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) touch(b.map, MotionEvent.ACTION_MOVE, x, from - b.map.getHeight() * part * i / 10);
+        touch(b.map, MotionEvent.ACTION_UP, x, from - b.map.getHeight() * part);
+        settle();
     }
 
     private NearPeopleRec mine(List<NearPeopleRec> people) {
@@ -201,6 +209,24 @@ public class CircleMapTest extends AppTest {
         Intent publish = shadowOf(main).getNextStartedActivityForResult().intent;
         assertOpens(PublishActivity.class, publish);
         assertEquals(1, publish.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void createCircleBlockedAtCircleLimit() throws Exception {
+        openMapNearOthers();
+        MomentService service = SCClient.getService(MomentService.class);
+        for (int i = 0; i < 10; i++) {
+            CreateMemberCircleSub sub = new CreateMemberCircleSub();
+            sub.setName("我的社" + System.nanoTime() % 1000000);
+            sub.setLogoUrl("http://127.0.0.1/logo.png");
+            service.createMemberSociety(me.getToken(), new Gson().toJson(sub)).execute();
+        }
+        b.imageView24.performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "创建圈子");
+        settle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "确定");
+        assertOpens(CircleAllAct.class, next());
     }
 
     @Test

@@ -91,6 +91,8 @@ public class NearbyTest extends AppTest {
         View row = find(list.getWindow().getDecorView(), otherName);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         assertNotNull(find(row, "222m"));
+        assertNotNull(find(row, "暂无")); // 没写签名
+
     }
 
     @Test
