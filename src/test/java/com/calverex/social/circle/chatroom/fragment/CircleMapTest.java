@@ -1,6 +1,7 @@
 package com.calverex.social.circle.chatroom.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ import backend.BackendServer;
 @Config(qualifiers = "xxhdpi")
 public class CircleMapTest extends AppTest {
     private double lat, lng;
-    private String circleId, momentId;
+    private String circleId, circleName, momentId;
     private LoginRec other, me;
     private MainActivity main;
     private CircleFragBinding b;
@@ -68,7 +69,7 @@ public class CircleMapTest extends AppTest {
         other = register(newPhone(), "小红");
         service.updateNearby(other.getToken(), "" + (lat + 0.002), "" + lng).execute();
         CreateMemberCircleSub sub = new CreateMemberCircleSub();
-        sub.setName("湖边社" + System.nanoTime() % 100000);
+        sub.setName(circleName = "湖边社" + System.nanoTime() % 100000);
         sub.setLogoUrl("http://127.0.0.1/logo.png");
         sub.setLatitude("" + (lat - 0.003));
         sub.setLongitude("" + (lng + 0.003));
@@ -138,9 +139,9 @@ public class CircleMapTest extends AppTest {
     public void circleMarkerOpensCircle() throws Exception {
         openMapNearOthers();
         tapMap(lat - 0.003, lng + 0.003);
-        Intent next = next();
-        assertOpens(CircleDetailsAct.class, next);
-        assertEquals(circleId, next.getStringExtra("id"));
+        CircleDetailsAct circle = started(main);
+        assertEquals(circleId, circle.getIntent().getStringExtra("id"));
+        await(() -> find(circle.getWindow().getDecorView(), circleName) != null);
     }
 
     @Test
@@ -149,10 +150,10 @@ public class CircleMapTest extends AppTest {
         b.ivPE.performClick();
         settle();
         tapMap(lat + 0.002, lng);
-        Intent next = next();
-        assertOpens(FriendMomentDetailsAct.class, next);
-        assertEquals(momentId, next.getStringExtra("id"));
-        assertEquals("-1", next.getStringExtra("position"));
+        FriendMomentDetailsAct moment = started(main);
+        assertEquals(momentId, moment.getIntent().getStringExtra("id"));
+        assertEquals("-1", moment.getIntent().getStringExtra("position"));
+        await(() -> find(moment.getWindow().getDecorView(), "湖边散步") != null);
     }
 
     @Test
@@ -238,7 +239,7 @@ public class CircleMapTest extends AppTest {
         content.setText("  ");
         ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(!publish.isFinishing());
+        assertFalse(publish.isFinishing());
         content.setText("晚上好");
         ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
         assertTrue(publish.isFinishing());
