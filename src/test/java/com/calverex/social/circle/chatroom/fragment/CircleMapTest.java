@@ -41,6 +41,7 @@ import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,12 @@ public class CircleMapTest extends AppTest {
         b = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.action_fragment).getView());
         settle();
         assertEquals(16f, b.map.getMap().getCameraPosition().zoom, 0.01);
+    }
+
+    @After
+    public void defaultPosition() {
+        System.clearProperty("circle.lat");
+        System.clearProperty("circle.lng");
     }
 
     /** 让主线程按时间往前走，等网络应答与延时任务（定位、上传位置、动画）都完成。 */
