@@ -1,6 +1,7 @@
 package com.calverex.social.circle.chatroom.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.calverex.social.circle.R;
 import com.calverex.social.circle.databinding.CircleFragBinding;
 import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
+import com.calverex.social.circle.module.moment.ui.CircleAllAct;
 import com.calverex.social.circle.module.moment.ui.CircleDetailsAct;
 import com.calverex.social.circle.module.moment.ui.CreateCircle2Act;
 import com.calverex.social.circle.module.moment.ui.EventListsAct;
@@ -39,6 +41,7 @@ import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +55,7 @@ import backend.BackendServer;
 @Config(qualifiers = "xxhdpi")
 public class CircleMapTest extends AppTest {
     private double lat, lng;
-    private String circleId, momentId;
+    private String circleId, circleName, momentId;
     private LoginRec other, me;
     private MainActivity main;
     private CircleFragBinding b;
@@ -67,7 +70,7 @@ public class CircleMapTest extends AppTest {
         other = register(newPhone(), "小红");
         service.updateNearby(other.getToken(), "" + (lat + 0.002), "" + lng).execute();
         CreateMemberCircleSub sub = new CreateMemberCircleSub();
-        sub.setName("湖边社" + System.nanoTime() % 100000);
+        sub.setName(circleName = "湖边社" + System.nanoTime() % 100000);
         sub.setLogoUrl("http://127.0.0.1/logo.png");
         sub.setLatitude("" + (lat - 0.003));
         sub.setLongitude("" + (lng + 0.003));
@@ -82,6 +85,12 @@ public class CircleMapTest extends AppTest {
         b = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.action_fragment).getView());
         settle();
         assertEquals(16f, b.map.getMap().getCameraPosition().zoom, 0.01);
+    }
+
+    @After
+    public void defaultPosition() {
+        System.clearProperty("circle.lat");
+        System.clearProperty("circle.lng");
     }
 
     /** 让主线程按时间往前走，等网络应答与延时任务（定位、上传位置、动画）都完成。 */
@@ -137,9 +146,9 @@ public class CircleMapTest extends AppTest {
     public void circleMarkerOpensCircle() throws Exception {
         openMapNearOthers();
         tapMap(lat - 0.003, lng + 0.003);
-        Intent next = next();
-        assertOpens(CircleDetailsAct.class, next);
-        assertEquals(circleId, next.getStringExtra("id"));
+        CircleDetailsAct circle = started(main);
+        assertEquals(circleId, circle.getIntent().getStringExtra("id"));
+        await(() -> find(circle.getWindow().getDecorView(), circleName) != null);
     }
 
     @Test
@@ -148,10 +157,10 @@ public class CircleMapTest extends AppTest {
         b.ivPE.performClick();
         settle();
         tapMap(lat + 0.002, lng);
-        Intent next = next();
-        assertOpens(FriendMomentDetailsAct.class, next);
-        assertEquals(momentId, next.getStringExtra("id"));
-        assertEquals("-1", next.getStringExtra("position"));
+        FriendMomentDetailsAct moment = started(main);
+        assertEquals(momentId, moment.getIntent().getStringExtra("id"));
+        assertEquals("-1", moment.getIntent().getStringExtra("position"));
+        await(() -> find(moment.getWindow().getDecorView(), "湖边散步") != null);
     }
 
     @Test
@@ -159,12 +168,19 @@ public class CircleMapTest extends AppTest {
         openMapNearOthers();
         MomentService service = SCClient.getService(MomentService.class);
         String before = mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr();
-        touch(b.map, MotionEvent.ACTION_DOWN, b.map.getWidth() / 2f, b.map.getHeight() * 0.95f);
-        for (int i = 1; i <= 10; i++)
-            touch(b.map, MotionEvent.ACTION_MOVE, b.map.getWidth() / 2f, b.map.getHeight() * (0.95f - 0.09f * i));
-        touch(b.map, MotionEvent.ACTION_UP, b.map.getWidth() / 2f, b.map.getHeight() * 0.05f);
-        settle();
+        drag(0.2f); // 移动不到重新加载的距离（16 级 1.5 公里）：不上传
+        assertEquals(before, mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr());
+        drag(0.9f);
         assertNotEquals(before, mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr());
+    }
+
+    /** 手指从下往上拖过地图高度的 part。 */
+    private void drag(float part) throws InterruptedException {
+        float x = b.map.getWidth() / 2f, from = b.map.getHeight() * 0.95f;
+        touch(b.map, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) touch(b.map, MotionEvent.ACTION_MOVE, x, from - b.map.getHeight() * part * i / 10);
+        touch(b.map, MotionEvent.ACTION_UP, x, from - b.map.getHeight() * part);
+        settle();
     }
 
     private NearPeopleRec mine(List<NearPeopleRec> people) {
@@ -204,6 +220,24 @@ public class CircleMapTest extends AppTest {
     }
 
     @Test
+    public void createCircleBlockedAtCircleLimit() throws Exception {
+        openMapNearOthers();
+        MomentService service = SCClient.getService(MomentService.class);
+        for (int i = 0; i < 10; i++) {
+            CreateMemberCircleSub sub = new CreateMemberCircleSub();
+            sub.setName("我的社" + System.nanoTime() % 1000000);
+            sub.setLogoUrl("http://127.0.0.1/logo.png");
+            service.createMemberSociety(me.getToken(), new Gson().toJson(sub)).execute();
+        }
+        b.imageView24.performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "创建圈子");
+        settle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "确定");
+        assertOpens(CircleAllAct.class, next());
+    }
+
+    @Test
     public void danmuShowsOverTheMap() throws Exception {
         openMapNearOthers();
         b.ivDanmuBg.performClick();
@@ -212,7 +246,7 @@ public class CircleMapTest extends AppTest {
         content.setText("  ");
         ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(!publish.isFinishing());
+        assertFalse(publish.isFinishing());
         content.setText("晚上好");
         ((View) publish.findViewById(R.id.tv_hot_release).getParent()).performClick();
         assertTrue(publish.isFinishing());
