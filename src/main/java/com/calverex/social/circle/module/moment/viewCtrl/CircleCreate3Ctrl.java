@@ -88,9 +88,8 @@ public class CircleCreate3Ctrl extends BaseViewCtrl {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 vm.setValidStr(PickUtils.listStr.get(options1));
-                // The stored value is one more than the picked row, so the first entry is saved as
-                // 1.
-                vm.setValid(options1 + 1);
+                // The stored value is the picked row, the index the constructor reads back.
+                vm.setValid(options1);
             }
         });
     }

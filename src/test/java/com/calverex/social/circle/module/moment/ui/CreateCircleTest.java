@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -17,6 +20,8 @@ import com.calverex.social.circle.module.moment.loaction.CircleLoactionActivity;
 import com.calverex.social.circle.module.moment.viewModel.receive.CircleRec;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,5 +74,65 @@ public class CreateCircleTest extends CircleTest {
         assertEquals("WAIT", mine.get(0).getExamineState());
         assertEquals("学生", mine.get(0).getType());
         assertEquals("体育场", mine.get(0).getAddress());
+    }
+
+    @Test
+    public void createChecks() throws Exception {
+        register(newPhone(), "圈主");
+        CreateCircleAct step2 = open(null, "Moment/CircleCreateStepTwo?type=学生&sub=");
+        ActMomentCreateBinding b2 = binding(step2);
+        java.io.File logo = image();
+        System.setProperty("circle.pick.image", logo.getPath());
+        b2.getViewCtrl().showPickImg(b2.getRoot());
+        idle();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.first).performClick();
+        Activity picker = startedForResult(step2);
+        assertTrue(logo.delete());
+        returnResult(step2, picker);
+        assertEquals("请重新选择图片", toast());
+
+        Activity where = Robolectric.buildActivity(CircleLoactionActivity.class, new Intent(app(), CircleLoactionActivity.class)
+                .putExtra("logoUrl", "http://127.0.0.1/logo.jpg").putExtra("name", "棋社" + System.nanoTime() % 100000)
+                .putExtra("type", "学生")).setup().get();
+        where.findViewById(R.id.submit).performClick();
+        assertEquals("请输入地点名称", toast());
+        ((EditText) where.findViewById(R.id.et_name)).setText("活动室");
+        where.findViewById(R.id.submit).performClick();
+
+        // 验证方式：存下的值按 valid_list 的下标读回，须是所选的那一行
+        Activity step4 = started(where);
+        ActMomentCreateStep3Binding b4 = binding(step4);
+        b4.getViewCtrl().selectValidType(b4.getRoot());
+        idle();
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        String[] rows = app().getResources().getStringArray(R.array.valid_list);
+        ((NumberPicker) findClass(pick.getWindow().getDecorView(), NumberPicker.class)).setValue(rows.length - 1);
+        find(pick.getWindow().getDecorView(), "确定").performClick();
+        b4.getViewCtrl().create(b4.getRoot());
+        awaitStarted(step4);
+        String stored = myCircles("", "").get(0).getValidateType();
+        assertEquals(rows[rows.length - 1], rows[Integer.parseInt(stored)]);
+
+        // 圈子数已达上限：弹窗，「确定」去看全部社圈
+        while (myCircles("", "").size() < 10) newCircle("满员" + System.nanoTime(), null);
+        MainActivity.start(app(), null);
+        MainActivity main = started(null);
+        main.jumpToAnotherPage(1);
+        idle();
+        main.getSupportFragmentManager().findFragmentById(R.id.action_fragment).getView().findViewById(R.id.imageView24).performClick();
+        tapInPopup("创建圈子");
+        await(() -> find(shadowOf(app()).getLatestPopupWindow().getContentView(), app().getString(R.string.check_circle)) != null);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        assertTrue(started(main) instanceof CircleAllAct);
+    }
+
+    static View findClass(View root, Class<?> c) {
+        if (c.isInstance(root)) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = findClass(((android.view.ViewGroup) root).getChildAt(i), c);
+                if (v != null) return v;
+            }
+        return null;
     }
 }
