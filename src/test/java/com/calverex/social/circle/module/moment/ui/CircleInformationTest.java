@@ -82,4 +82,46 @@ public class CircleInformationTest extends CircleTest {
         await(info2::isFinishing);
         assertTrue(myCircles("", name).isEmpty());
     }
+
+    @Test
+    public void removeMemberChangeLogoRejoin() throws Exception {
+        String owner = newPhone(), fan = newPhone();
+        register(fan, "球友");
+        register(owner, "圈主");
+        String id = newCircle("球队" + System.nanoTime() % 100000, true);
+        login(fan);
+        SCClient.getService(MomentService.class).joinSchoolCircle(CommonUtils.getToken(), id).execute();
+        login(owner);
+
+        CircleInformationAct info = open(null, "Moment/CircleInformation?id=" + id);
+        ActCircleInformationBinding b = binding(info);
+        await(() -> b.getViewCtrl().vm.isAdmin());
+        b.getViewCtrl().doCYAction(b.getRoot());
+        Activity selector = startedForResult(info);
+        ActSelectManBinding s = binding(selector);
+        s.getViewCtrl().done(s.getRoot());
+        assertEquals("您必须选择一个在操作", toast());
+        tapRow(s.getRoot(), "球友");
+        s.getViewCtrl().done(s.getRoot());
+        await(() -> "移除成员成功".equals(toast()));
+        returnResult(info, selector);
+        assertTrue(circle(id).getCY().isEmpty());
+
+        System.setProperty("circle.pick.image", image().getPath());
+        b.getViewCtrl().updateLogo(b.getRoot());
+        idle();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.first).performClick();
+        deliverResult(info);
+        await(() -> !"http://127.0.0.1/logo.jpg".equals(circle(id).getLogoUrl()));
+
+        login(fan);
+        CircleInformationAct again = open(null, "Moment/CircleInformation?id=" + id);
+        ActCircleInformationBinding a = binding(again);
+        await(() -> a.getViewCtrl().vm.getName() != null);
+        a.getViewCtrl().quitOrJoinCircle(a.getRoot());
+        await(() -> shadowOf(app()).getLatestPopupWindow().isShowing());
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        await(again::isFinishing);
+        assertEquals("Y", circle(id).getIsJoin());
+    }
 }
