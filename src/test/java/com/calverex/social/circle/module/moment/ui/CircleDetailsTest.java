@@ -2,6 +2,7 @@ package com.calverex.social.circle.module.moment.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -66,5 +67,23 @@ public class CircleDetailsTest extends CircleTest {
     static java.util.List<com.calverex.social.circle.module.moment.bean.MomentItem> posts(String id) throws Exception {
         return SCClient.getService(MomentService.class).getSocietyListById(CommonUtils.getToken(), "", id, 1, 20)
                 .execute().body().getData().getList();
+    }
+
+    @Test
+    public void chatBeforeJoinAndJoinAtLimit() throws Exception {
+        register(newPhone(), "圈主");
+        String id = newCircle("羽毛球" + System.nanoTime() % 100000, true);
+        register(newPhone(), "球友");
+        for (int i = 0; i < 10; i++) newCircle("我的圈" + System.nanoTime(), null);
+        CircleDetailsAct act = open(null, "Moment/ShoolCircleDetails?id=" + id);
+        ActSchoolCircleDetailsBinding b = binding(act);
+        await(() -> b.getViewCtrl().vm.getId() != null);
+        b.getViewCtrl().joinTeamSeesion(b.getRoot());
+        await(() -> "请先加入该圈子".equals(toast()));
+        b.getViewCtrl().joinCircle(b.getRoot());
+        await(() -> popupHas(app().getString(R.string.check_circle)));
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        assertTrue(started(act) instanceof CircleAllAct);
+        assertEquals("N", circle(id).getIsJoin());
     }
 }

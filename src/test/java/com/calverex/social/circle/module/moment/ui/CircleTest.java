@@ -87,6 +87,12 @@ public abstract class CircleTest extends AppTest {
         idle();
     }
 
+    /** Whether the popup shown last is up and holds this text. */
+    static boolean popupHas(String text) {
+        android.widget.PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+        return p != null && p.isShowing() && find(p.getContentView(), text) != null;
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup)

@@ -121,7 +121,7 @@ public class CreateCircleTest extends CircleTest {
         idle();
         main.getSupportFragmentManager().findFragmentById(R.id.action_fragment).getView().findViewById(R.id.imageView24).performClick();
         tapInPopup("创建圈子");
-        await(() -> find(shadowOf(app()).getLatestPopupWindow().getContentView(), app().getString(R.string.check_circle)) != null);
+        await(() -> popupHas(app().getString(R.string.check_circle)));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
         assertTrue(started(main) instanceof CircleAllAct);
     }
