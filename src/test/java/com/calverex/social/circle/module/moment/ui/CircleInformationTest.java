@@ -64,6 +64,16 @@ public class CircleInformationTest extends CircleTest {
         b.getViewCtrl().updateRights(b.getRoot());
         Activity rights = startedForResult(info);
         ActMomentCreateStep3Binding r = binding(rights);
+        r.getViewCtrl().selectValidType(r.getRoot());
+        pickRow(1);
+        r.getViewCtrl().create(r.getRoot());
+        await(rights::isFinishing);
+        assertEquals("1", circle(id).getValidateType());
+        returnResult(info, rights);
+
+        b.getViewCtrl().updateRights(b.getRoot());
+        rights = startedForResult(info);
+        r = binding(rights);
         r.getViewCtrl().transfer(r.getRoot());
         Activity who = startedForResult(rights);
         ActSelectManBinding w = binding(who);

@@ -114,6 +114,24 @@ public abstract class CircleTest extends AppTest {
         return null;
     }
 
+    /** Picks this row in the option picker shown last and confirms. */
+    static void pickRow(int row) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(root).setValue(row);
+        find(root, "确定").performClick();
+        idle();
+    }
+
+    private static android.widget.NumberPicker wheel(View root) {
+        if (root instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.NumberPicker v = wheel(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

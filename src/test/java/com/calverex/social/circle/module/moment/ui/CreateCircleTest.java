@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.NumberPicker;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -21,7 +19,6 @@ import com.calverex.social.circle.module.moment.viewModel.receive.CircleRec;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -104,10 +101,8 @@ public class CreateCircleTest extends CircleTest {
         ActMomentCreateStep3Binding b4 = binding(step4);
         b4.getViewCtrl().selectValidType(b4.getRoot());
         idle();
-        android.app.Dialog pick = ShadowDialog.getLatestDialog();
         String[] rows = app().getResources().getStringArray(R.array.valid_list);
-        ((NumberPicker) findClass(pick.getWindow().getDecorView(), NumberPicker.class)).setValue(rows.length - 1);
-        find(pick.getWindow().getDecorView(), "确定").performClick();
+        pickRow(rows.length - 1);
         b4.getViewCtrl().create(b4.getRoot());
         awaitStarted(step4);
         String stored = myCircles("", "").get(0).getValidateType();
@@ -124,15 +119,5 @@ public class CreateCircleTest extends CircleTest {
         await(() -> popupHas(app().getString(R.string.check_circle)));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
         assertTrue(started(main) instanceof CircleAllAct);
-    }
-
-    static View findClass(View root, Class<?> c) {
-        if (c.isInstance(root)) return root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = findClass(((android.view.ViewGroup) root).getChildAt(i), c);
-                if (v != null) return v;
-            }
-        return null;
     }
 }
