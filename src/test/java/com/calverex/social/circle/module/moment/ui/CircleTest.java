@@ -87,6 +87,12 @@ public abstract class CircleTest extends AppTest {
         idle();
     }
 
+    /** Whether the popup shown last is up and holds this text. */
+    static boolean popupHas(String text) {
+        android.widget.PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+        return p != null && p.isShowing() && find(p.getContentView(), text) != null;
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup)
@@ -103,6 +109,24 @@ public abstract class CircleTest extends AppTest {
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 android.widget.EditText v = edit(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Picks this row in the option picker shown last and confirms. */
+    static void pickRow(int row) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(root).setValue(row);
+        find(root, "确定").performClick();
+        idle();
+    }
+
+    private static android.widget.NumberPicker wheel(View root) {
+        if (root instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.NumberPicker v = wheel(((ViewGroup) root).getChildAt(i));
                 if (v != null) return v;
             }
         return null;
