@@ -297,7 +297,12 @@ final class Store {
                 "isLike", viewer != null && p.likes.contains(viewer.userId) ? "Y" : "N", "likes", likes);
         if (withComments) {
             List<Object> cs = commentsJson(p, viewer);
-            m.put("comments", cs);
+            List<Object> flat = new ArrayList<>(); // 吐槽的 comments 平铺：顶层评论后跟它的回复（回复带 bName）
+            for (Object c : cs) {
+                flat.add(c);
+                flat.addAll((List<?>) ((Map<?, ?>) c).get("commentSub"));
+            }
+            m.put("comments", "moment".equals(p.kind) ? flat : cs);
             m.put("commentList", cs);
         }
         return m;

@@ -135,10 +135,11 @@ public class MomentRoastTest extends AppTest {
         ((EditText) ownerAct.findViewById(R.id.circleEt)).setText("谢谢");
         ownerAct.findViewById(R.id.sendIv).performClick();
         await(() -> row(mine, 0).commentList.getChildCount() == 2);
-        assertEquals("好友", moment(id).getComments().get(0).getCommentSub().get(0).getbName());
+        assertEquals("好友", moment(id).getComments().get(1).getbName());
+        assertEquals(2, row(feed(), 0).commentList.getChildCount()); // 重新打开列表，回复仍在
         row(mine, 0).commentList.getChildAt(1).performClick();
         popupView(R.id.delete).performClick();
-        await(() -> moment(id).getComments().get(0).getCommentSub().isEmpty());
+        await(() -> moment(id).getComments().size() == 1);
         row(mine, 0).deleteBtn.performClick();
         popupView(R.id.submit).performClick();
         await(() -> ((MMomentAdapter) field(mine, "adapter")).getItemCount() == 0 || !id.equals(((MomentItem) ((MMomentAdapter) field(mine, "adapter")).getDatas().get(0)).getId()));
