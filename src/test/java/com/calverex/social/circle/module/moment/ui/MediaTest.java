@@ -4,7 +4,6 @@ import static com.calverex.social.circle.module.moment.ui.MomentRoastTest.field;
 import static com.calverex.social.circle.module.moment.ui.MomentRoastTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;

@@ -1,7 +1,6 @@
 package com.calverex.social.circle.module.moment.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,18 +18,19 @@ import com.calverex.social.circle.module.moment.adapter.MMomentAdapter;
 import com.calverex.social.circle.module.moment.adapter.viewholder.CircleViewHolder;
 import com.calverex.social.circle.module.moment.bean.MomentItem;
 import com.calverex.social.circle.module.moment.pullrecyclerview.CircleRecyclerView;
+import com.calverex.social.circle.module.moment.utils.CommonUtils;
+import com.calverex.social.circle.module.moment.widgets.TitleBar;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -53,7 +53,7 @@ public class MomentRoastTest extends AppTest {
 
     static MomentItem moment(String id) throws Exception {
         return SCClient.getService(MomentService.class).getOneMomentById(
-                com.calverex.social.circle.module.moment.utils.CommonUtils.getToken(), id).execute().body().getData();
+                CommonUtils.getToken(), id).execute().body().getData();
     }
 
     static View popupView(int id) {
@@ -75,21 +75,16 @@ public class MomentRoastTest extends AppTest {
         register(newPhone(), "发布者");
         MomentRoastAct roast = open(null, "Moment/RoastLists");
         MomentFragment frag = (MomentFragment) roast.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ((com.calverex.social.circle.module.moment.widgets.TitleBar) roast.findViewById(R.id.title_bar_view))
-                .getRightIconView().performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(roast).getNextStartedActivityForResult();
+        ((TitleBar) roast.findViewById(R.id.title_bar_view)).getRightIconView().performClick();
+        ShadowActivity.IntentForResult started = shadowOf(roast).getNextStartedActivityForResult();
         assertEquals(222, started.requestCode);
         Intent publishIntent = started.intent;
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, publishIntent).setup().get();
 
         System.setProperty("circle.pick.image", image("a.jpg") + "," + image("b.jpg"));
         ((EditText) publish.findViewById(R.id.publish_input)).setText("今天天气真好");
+        PublishActivityTest.pick(publish);
         ViewGroup preview = publish.findViewById(R.id.preview_image_content);
-        preview.getChildAt(preview.getChildCount() - 1).performClick();
-        popupView(R.id.tv_album).performClick();
-        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
-        shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(3, preview.getChildCount());
 
         publish.findViewById(R.id.tv_hot_release).performClick();

@@ -33,7 +33,7 @@ public class PublishActivityTest extends AppTest {
         return Robolectric.buildActivity(PublishActivity.class, i).setup().get();
     }
 
-    private static void pick(PublishActivity act) throws Exception {
+    static void pick(PublishActivity act) throws Exception {
         ViewGroup preview = act.findViewById(R.id.preview_image_content);
         preview.getChildAt(preview.getChildCount() - 1).performClick();
         MomentRoastTest.popupView(R.id.tv_album).performClick();
