@@ -121,6 +121,10 @@ public class MomentRoastTest extends AppTest {
         MomentItem m = moment(id);
         assertEquals(1, m.getLikes().size());
         assertEquals("沙发", m.getComments().get(0).getContent());
+        View like = row(frag, 0).snsPopupWindow.getContentView().findViewWithTag(0);
+        assertEquals("取消", ((android.widget.TextView) like).getText().toString());
+        like.performClick();
+        await(() -> moment(id).getLikes().isEmpty());
 
         // 楼主：回复好友的评论，再删掉自己的回复，最后删除动态
         login(ownerPhone);
