@@ -8,17 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
+import com.calverex.social.circle.module.moment.bean.MomentItem;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,5 +82,29 @@ public class PublishActivityTest extends AppTest {
         empty.findViewById(R.id.tv_hot_release).performClick();
         await(() -> "图片上传有误,请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(empty.isFinishing());
+    }
+
+    @Test
+    public void momentWithRecordedVideo() throws Exception {
+        LoginRec me = register(newPhone(), "录像者");
+        String clip = image("clip.mp4");
+        ShadowMediaMetadataRetriever.addFrame(clip, -1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        System.setProperty("circle.pick.image", clip);
+        PublishActivity act = publish(1, null);
+        ((EditText) act.findViewById(R.id.publish_input)).setText("录了一段");
+        ViewGroup preview = act.findViewById(R.id.preview_image_content);
+        preview.getChildAt(preview.getChildCount() - 1).performClick();
+        MomentRoastTest.popupView(R.id.tv_shoot).performClick();
+        Intent shoot = shadowOf(act).getNextStartedActivityForResult().intent;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shoot).setup().get();
+        camera.findViewById(R.id.submit).performClick();
+        shadowOf(act).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        act.findViewById(R.id.tv_hot_release).performClick();
+        await(act::isFinishing);
+        MomentItem m = SCClient.getService(MomentService.class).getMeAllMoments(me.getToken(), 1, 10).execute()
+                .body().getData().getList().get(0);
+        assertEquals("video", m.getType());
+        assertTrue(m.getVideoUrl().startsWith("http://127.0.0.1") && m.getImgUrl().startsWith("http://127.0.0.1"));
     }
 }
