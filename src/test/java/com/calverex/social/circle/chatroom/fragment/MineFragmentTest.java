@@ -1,7 +1,8 @@
 package com.calverex.social.circle.chatroom.fragment;
 
+import static com.calverex.social.circle.MineViews.texts;
+import static com.calverex.social.circle.MineViews.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,6 @@ import android.widget.TextView;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.R;
-import static com.calverex.social.circle.MineViews.texts;
-import static com.calverex.social.circle.MineViews.withText;
 import com.calverex.social.circle.contact.helper.UserUpdateHelper;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.calverex.social.circle.main.activity.MainActivity;

@@ -4,7 +4,6 @@ import static com.calverex.social.circle.MineViews.first;
 import static com.calverex.social.circle.MineViews.texts;
 import static com.calverex.social.circle.MineViews.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

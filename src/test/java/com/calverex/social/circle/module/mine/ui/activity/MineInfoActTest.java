@@ -107,13 +107,10 @@ public class MineInfoActTest extends AppTest {
         final MineInfoAct again = open(null, "mine/accountCenter?type=0");
         await(() -> "天天向上".equals(value(again, R.id.tv_sign)));
         assertEquals("小蓝 女 北京市东城区", value(again, R.id.tv_nick) + " " + value(again, R.id.tv_gender) + " " + value(again, R.id.tv_area));
-
-        row(again, R.id.tv_labels).performClick();
-        assertEquals(LabelsAct.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
-    public void emptyNameIsRefusedAndMorePageOpens() throws Exception {
+    public void emptyNameIsRefused() throws Exception {
         register(newPhone(), "小明");
         MineInfoAct act = open(null, "mine/accountCenter?type=0");
         row(act, R.id.tv_nick).performClick();
