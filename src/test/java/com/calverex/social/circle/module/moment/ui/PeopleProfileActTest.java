@@ -78,7 +78,7 @@ public class PeopleProfileActTest extends AppTest {
     }
 
     @Test
-    public void myOwnProfileRefusesChatAndAddButEdits() throws Exception {
+    public void myOwnProfileRefusesChatAndAddButEditsUnknownOneFails() throws Exception {
         LoginRec me = register(newPhone(), "小红");
         PeopleProfileAct act = open(null, "mine/PersonProfile?accid=" + me.getAccid());
         act.findViewById(R.id.textView660).performClick();
@@ -88,5 +88,8 @@ public class PeopleProfileActTest extends AppTest {
         assertEquals("不能加自己为好友", ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.textView661).performClick();
         assertTrue(started(act) instanceof MineInfoAct);
+
+        open(null, "mine/PersonProfile?accid=nobody");
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
