@@ -52,6 +52,10 @@ public class CircleDetailsTest extends CircleTest {
         post(id, "我的帖子");
         act.fragment.refresh();
         await(() -> find(list, "我的帖子") != null);
+        b.getViewCtrl().showFilters(b.getRoot());
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.me_release).performClick();
+        await(() -> find(list, "第一帖") == null && find(list, "我的帖子") != null);
+        assertEquals("我的发布", b.getViewCtrl().vm.getFilterTips());
         list.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
         idle();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
