@@ -6,22 +6,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.module.moment.utils.CommonUtils;
 import com.calverex.social.circle.module.moment.viewModel.receive.CircleRec;
+import com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import backend.BackendServer;
 
 /** Circles' job tests: helpers shared by the circle screens' tests. */
 public abstract class CircleTest extends AppTest {
@@ -63,7 +72,7 @@ public abstract class CircleTest extends AppTest {
     /** Taps the list row holding this text. */
     static void tapRow(View root, String text) {
         View v = find(root, text);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
         idle();
     }
@@ -89,7 +98,7 @@ public abstract class CircleTest extends AppTest {
 
     /** Whether the popup shown last is up and holds this text. */
     static boolean popupHas(String text) {
-        android.widget.PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+        PopupWindow p = shadowOf(app()).getLatestPopupWindow();
         return p != null && p.isShowing() && find(p.getContentView(), text) != null;
     }
 
@@ -104,11 +113,11 @@ public abstract class CircleTest extends AppTest {
     }
 
     /** The first text field under root. */
-    static android.widget.EditText edit(View root) {
-        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+    static EditText edit(View root) {
+        if (root instanceof EditText) return (EditText) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.widget.EditText v = edit(((ViewGroup) root).getChildAt(i));
+                EditText v = edit(((ViewGroup) root).getChildAt(i));
                 if (v != null) return v;
             }
         return null;
@@ -116,17 +125,17 @@ public abstract class CircleTest extends AppTest {
 
     /** Picks this row in the option picker shown last and confirms. */
     static void pickRow(int row) {
-        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         wheel(root).setValue(row);
         find(root, "确定").performClick();
         idle();
     }
 
-    private static android.widget.NumberPicker wheel(View root) {
-        if (root instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) root;
+    private static NumberPicker wheel(View root) {
+        if (root instanceof NumberPicker) return (NumberPicker) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.widget.NumberPicker v = wheel(((ViewGroup) root).getChildAt(i));
+                NumberPicker v = wheel(((ViewGroup) root).getChildAt(i));
                 if (v != null) return v;
             }
         return null;
@@ -152,15 +161,14 @@ public abstract class CircleTest extends AppTest {
 
     /** The logged-in user creates a circle through the app's service; approved unless pass is null. */
     static String newCircle(String name, Boolean pass) throws Exception {
-        com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub sub =
-                new com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub();
+        CreateMemberCircleSub sub = new CreateMemberCircleSub();
         sub.setName(name);
         sub.setLogoUrl("http://127.0.0.1/logo.jpg");
         sub.setType("学生");
         sub.setIsVisitorSee("1");
         String id = String.valueOf(SCClient.getService(MomentService.class)
-                .createMemberSociety(CommonUtils.getToken(), new com.google.gson.Gson().toJson(sub)).execute().body().getData());
-        if (pass != null) backend.BackendServer.reviewSociety(id, pass);
+                .createMemberSociety(CommonUtils.getToken(), new Gson().toJson(sub)).execute().body().getData());
+        if (pass != null) BackendServer.reviewSociety(id, pass);
         return id;
     }
 
