@@ -15,19 +15,24 @@ import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.module.mine.viewModel.submit.LoginSub;
 import com.calverex.social.circle.module.mine.viewModel.submit.RegisterSub;
 import com.calverex.social.circle.network.SCClient;
+import com.calverex.social.circle.network.SCImgClient;
 import com.calverex.social.circle.network.api.UserService;
 import com.github.mzule.activityrouter.router.Routers;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Base of the job tests: the backend stand-in runs on loopback (one per test JVM) and the app's base URLs
@@ -65,6 +70,19 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the calls still in flight answer inside this test, so that no answer reaches the next one. */
+    @After
+    public void drainNetwork() {
+        await(() -> running(SCClient.getInstance()) + running(SCImgClient.getInstance()) == 0);
+    }
+
+    private static int running(Object client) throws Exception {
+        Field field = client.getClass().getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) ((Retrofit) field.get(client)).callFactory();
+        return http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount();
     }
 
     protected static void idle() {
