@@ -13,6 +13,7 @@ import com.calverex.social.circle.databinding.ActMomentCreateStep3Binding;
 import com.calverex.social.circle.databinding.ActSelectManBinding;
 import com.calverex.social.circle.module.mine.ui.activity.CircleQRCodeAct;
 import com.calverex.social.circle.module.moment.utils.CommonUtils;
+import com.calverex.social.circle.module.moment.viewCtrl.CircleInformationCtrl;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
 
@@ -70,6 +71,8 @@ public class CircleInformationTest extends CircleTest {
         await(rights::isFinishing);
         assertEquals("1", circle(id).getValidateType());
         returnResult(info, rights);
+        // returning reloads the circle, which empties the member list the transfer page gets until the answer comes
+        await(() -> !CircleInformationCtrl.allList.isEmpty());
 
         b.getViewCtrl().updateRights(b.getRoot());
         rights = startedForResult(info);
