@@ -39,12 +39,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         contentView.setClickable(true);
         container.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
-        container.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        setAllowDismissWhenTouchOutside(true);
         container.setFocusableInTouchMode(true);
         container.setOnKeyListener(new View.OnKeyListener() {
             @Override
