@@ -1,6 +1,8 @@
 package com.calverex.social.circle.login;
 
 import com.calverex.social.circle.DemoCache;
+import com.calverex.social.circle.common.SharedInfo;
+import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.redpacket.NIMRedPacketClient;
 import com.netease.nim.uikit.api.NimUIKit;
 
@@ -10,5 +12,7 @@ public class LogoutHelper {
         NimUIKit.logout();
         DemoCache.clear();
         NIMRedPacketClient.clear();
+        SharedInfo.getInstance().saveValue("isLand", false);
+        SharedInfo.getInstance().removeEntity(LoginRec.class);
     }
 }

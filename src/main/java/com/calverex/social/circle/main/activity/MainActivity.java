@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.chatroom.fragment.CircleFragment;
 import com.calverex.social.circle.common.RouterUrl;
-import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.common.utils.ToastUtil;
 import com.calverex.social.circle.login.LogoutHelper;
 import com.calverex.social.circle.main.fragment.MainTabFragment;
@@ -19,7 +18,6 @@ import com.calverex.social.circle.main.model.MainTab;
 import com.calverex.social.circle.main.reminder.ReminderId;
 import com.calverex.social.circle.main.reminder.ReminderManager;
 import com.calverex.social.circle.module.danmu.DanmuBean;
-import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.module.moment.utils.CommonUtils;
 import com.calverex.social.circle.module.push.PushEvent;
 import com.calverex.social.circle.network.RequestCallBack;
@@ -117,8 +115,6 @@ public class MainActivity extends UI implements ReminderManager.UnreadNumChanged
         if (intent.hasExtra(EXTRA_APP_QUIT)) {
             boolean quit = intent.getBooleanExtra(EXTRA_APP_QUIT, false);
             LogoutHelper.logout();
-            SharedInfo.getInstance().saveValue("isLand", false);
-            SharedInfo.getInstance().removeEntity(LoginRec.class);
             if (!quit) {
                 Routers.open(this, RouterUrl.getRouterUrl("userInfoManage/login"));
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.calverex.social.circle.DemoCache;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.RouterUrl;
 import com.calverex.social.circle.common.SharedInfo;
@@ -43,7 +44,9 @@ public class LoginCtrl {
     }
 
     public void login(View view) {
-        if (vm.getLoginType() == 0) {
+        if (!binding.ckAgreement.isChecked()) {
+            ToastUtil.toast(R.string.register_agree_proto_first);
+        } else if (vm.getLoginType() == 0) {
             loginWithCode();
         } else {
             loginWithPwd();
@@ -102,6 +105,7 @@ public class LoginCtrl {
         NimUIKit.login(new LoginInfo(loginRec.getAccid(), loginRec.getImToken()), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
+                DemoCache.setAccount(loginRec.getAccid());
                 SharedInfo.getInstance().saveEntity(loginRec);
                 SharedInfo.getInstance().saveValue("isLand", true);
                 Activity activity = Util.getActivity(binding.getRoot());
@@ -158,7 +162,7 @@ public class LoginCtrl {
     }
 
     public void protoClick(View view) {
-        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("userInfoManage/registerProto?type=%1$s", 1)));
+        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("userInfoManage/registerProto?type=%1$s", 2)));
     }
 
     public void privateClick(View view) {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calverex.social.circle.DemoCache;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.main.activity.MainActivity;
@@ -32,11 +34,24 @@ public class LoginActTest extends AccountTest {
         assertEquals(View.GONE, act.findViewById(R.id.layout_pc).getVisibility());
         type(act, "请输入手机号/账号", phone);
         type(act, "请输入密码", "123456");
+        agree(act);
         tap(act, "登录");
         await(act::isFinishing);
         assertTrue(started(act) instanceof MainActivity);
-        assertEquals(phone, SharedInfo.getInstance().getEntity(LoginRec.class).getUserName());
+        LoginRec rec = SharedInfo.getInstance().getEntity(LoginRec.class);
+        assertEquals(phone, rec.getUserName());
         assertEquals(true, SharedInfo.getInstance().getValue("isLand", false));
+        assertEquals(rec.getAccid(), DemoCache.getAccount());
+    }
+
+    /** The login screen's user-agreement link shows the user agreement. */
+    @Test
+    public void agreementLinkShowsTheUserAgreement() {
+        LoginAct act = open(null, "userInfoManage/login");
+        tap(act, "《社圈用户协议》");
+        Activity proto = started(act);
+        view(proto, "个人信息保护声明");
+        view(proto, str(R.string.user_proto));
     }
 
     /** Get-code starts the countdown of the TimeButton; the code from the SMS logs in. */
@@ -51,6 +66,7 @@ public class LoginActTest extends AccountTest {
         assertEquals("60秒", getCode.getText().toString());
         await(() -> BackendServer.smsCodeFor(phone) != null);
         type(act, "请输入验证码", BackendServer.smsCodeFor(phone));
+        agree(act);
         tap(act, "登录");
         await(act::isFinishing);
         assertEquals(phone, SharedInfo.getInstance().getEntity(LoginRec.class).getUserName());
@@ -66,6 +82,9 @@ public class LoginActTest extends AccountTest {
     public void inputChecksAndServerErrors() throws Exception {
         String phone = signedUp();
         LoginAct act = open(null, "userInfoManage/login");
+        tapToasts(act, "登录", R.string.register_agree_proto_first);
+        agree(act);
+        next();
         tapToasts(act, "获取验证码", R.string.register_input_phone);
         type(act, "请输入手机号", "1234");
         tapToasts(act, "获取验证码", R.string.register_input_phone_right);
@@ -91,10 +110,15 @@ public class LoginActTest extends AccountTest {
         assertNull(shadowOf(act).getNextStartedActivity());
     }
 
+    private static void agree(LoginAct act) {
+        act.findViewById(R.id.ck_agreement).performClick();
+    }
+
     /** The login button drops a second tap within its interval. */
     @Test
     public void loginButtonIgnoresDoubleTap() {
         LoginAct act = open(null, "userInfoManage/login");
+        agree(act);
         tapToasts(act, "登录", R.string.register_input_phone);
         ShadowToast.reset();
         tap(act, "登录");

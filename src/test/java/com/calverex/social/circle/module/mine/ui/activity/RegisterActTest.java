@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 
+import com.calverex.social.circle.DemoCache;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.databinding.ActRegisterBinding;
@@ -49,7 +50,9 @@ public class RegisterActTest extends AccountTest {
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(act).getResultIntent());
         await(login::isFinishing);
         assertTrue(started(login) instanceof MainActivity);
-        assertEquals(phone, SharedInfo.getInstance().getEntity(LoginRec.class).getUserName());
+        LoginRec rec = SharedInfo.getInstance().getEntity(LoginRec.class);
+        assertEquals(phone, rec.getUserName());
+        assertEquals(rec.getAccid(), DemoCache.getAccount());
     }
 
     @Test
