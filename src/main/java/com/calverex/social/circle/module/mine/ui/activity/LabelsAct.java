@@ -194,9 +194,10 @@ public class LabelsAct extends BaseActivity implements ChannelView.OnChannelList
                 // A null body is ignored: no toast and the screen stays open.
                 if (response.body() != null) {
                     Data rec = response.body();
-                    // Only status "1" counts as success and closes the screen. Any other status
+                    // Only status "1" counts as success and closes the screen, handing the labels back. Any other status
                     // shows errorInfo when it is non-empty.
                     if (rec.getStatus().equals("1")) {
+                        setResult(RESULT_OK, new Intent().putExtra("labels", sub.getLabels()));
                         Util.getActivity(binding.getRoot()).finish();
                     } else {
                         if (!TextUtils.isEmpty(rec.getErrorInfo())) {

@@ -4,7 +4,9 @@ import static com.calverex.social.circle.MineViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.calverex.social.circle.AppTest;
@@ -23,6 +25,7 @@ public class LabelsActTest extends AppTest {
         LoginRec me = register(newPhone(), "小明");
         final MineInfoAct profile = open(null, "mine/accountCenter?type=0");
         ((View) profile.findViewById(R.id.tv_labels).getParent()).performClick();
+        Intent request = shadowOf(profile).peekNextStartedActivityForResult().intent;
         final LabelsAct act = started(profile);
         View root = act.findViewById(R.id.channel_view);
         withText(root, "编辑").performClick();
@@ -31,10 +34,9 @@ public class LabelsActTest extends AppTest {
         withText(root, "美食").performClick();
         act.findViewById(R.id.labels_submit).performClick();
         await(act::isFinishing);
-        assertEquals("体育,美食", SCClient.getService(UserService.class).getUserInfo(me.getToken()).execute().body().getData().getLabels());
-
-        final MineInfoAct again = open(null, "mine/accountCenter?type=0");
-        await(() -> "体育,美食".equals(MineInfoActTest.value(again, R.id.tv_labels)));
+        shadowOf(profile).receiveResult(request, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
+        await(() -> "体育,美食".equals(MineInfoActTest.value(profile, R.id.tv_labels)));
+        await(() -> "体育,美食".equals(SCClient.getService(UserService.class).getUserInfo(me.getToken()).execute().body().getData().getLabels()));
     }
 
     @Test

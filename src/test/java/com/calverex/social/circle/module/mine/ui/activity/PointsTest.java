@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
@@ -16,9 +17,11 @@ import android.widget.TextView;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.R;
+import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +86,26 @@ public class PointsTest extends AppTest {
         assertTrue(started(act) instanceof IntegralDetailsAct);
     }
 
+    /** Under 1000 points the balance page offers to earn more: the tap leads back to the main screen (a phone-sized screen). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void balancePageOfFewPointsLeadsToEarnThem() throws Exception {
+        register(newPhone(), "积分用户");
+        MineIntegralAct act = open(null, "mine/MeIntegral?score=5");
+        touch(withText(root(act), "去赚积分"));
+        assertEquals(MainActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger's tap in the middle of the view, handed down from the window. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
     public void detailsShowTheChosenDay() throws Exception {
         rich(1500);
@@ -134,6 +157,8 @@ public class PointsTest extends AppTest {
         click(fill.findViewById(R.id.no_double_click_button));
         await(() -> shadowOf(fill).peekNextStartedActivity() != null);
         WithdrawSuccessAct ok = started(fill);
+        assertNotNull(withText(root(ok), "正在提现中..."));
+        assertNotNull(withText(root(ok), "提现金额24小时内打入您的银行卡账户。请注意查收~"));
         click(ok.findViewById(R.id.back));
         assertEquals(IntegralAct.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
 
