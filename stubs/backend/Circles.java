@@ -72,7 +72,8 @@ final class Circles {
             return p == null ? Req.fail("帖子不存在") : Req.ok(Posts.toggleLike(r.user, p) ? "Y" : "N");
         });
         BackendServer.route("society/doComment", r -> {
-            Store.Post p = post(r.f("societyCirclesId"), r.user);
+            Store.Comment to = Store.get().comments.get(r.f("commentId")); // 回复只带 commentId：帖子从它找
+            Store.Post p = post(to != null && r.f("societyCirclesId").isEmpty() ? to.postId : r.f("societyCirclesId"), r.user);
             if (p == null) return Req.fail("帖子不存在");
             String[] err = new String[1];
             Store.Comment c = Posts.comment(r.user, p, r.f("commentId"), r.f("content"), r.f("type"), err);

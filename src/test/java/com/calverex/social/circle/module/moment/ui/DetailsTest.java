@@ -1,5 +1,7 @@
 package com.calverex.social.circle.module.moment.ui;
 
+import static com.calverex.social.circle.MineViews.texts;
+import static com.calverex.social.circle.MineViews.withText;
 import static com.calverex.social.circle.module.moment.ui.MomentRoastTest.field;
 import static com.calverex.social.circle.module.moment.ui.MomentRoastTest.moment;
 import static com.calverex.social.circle.module.moment.ui.MomentRoastTest.popupView;
@@ -56,8 +58,9 @@ public class DetailsTest extends AppTest {
     }
 
     @Test
-    public void circlePostLikeCommentAndDelete() throws Exception {
-        LoginRec owner = register(newPhone(), "圈主");
+    public void circlePostLikeCommentReplyAndDelete() throws Exception {
+        String ownerPhone = newPhone();
+        LoginRec owner = register(ownerPhone, "圈主");
         MomentService service = SCClient.getService(MomentService.class);
         String circle = String.valueOf(service.createMemberSociety(owner.getToken(),
                 "{\"name\":\"圈" + System.nanoTime() + "\",\"logoUrl\":\"http://x/l.jpg\"}").execute().body().getData());
@@ -77,6 +80,20 @@ public class DetailsTest extends AppTest {
         ((EditText) popupView(R.id.circleEt)).setText("顶");
         popupView(R.id.sendIv).performClick();
         await(() -> service.getSchoolCircleDetailsById(owner.getToken(), id, 1, 10).execute().body().getData().getCommentList().size() == 1);
+
+        // 圈友回复圈主的评论：回复挂在那条评论下
+        LoginRec friend = register(newPhone(), "圈友");
+        service.joinSchoolCircle(friend.getToken(), circle).execute();
+        FCircleDetailsAct other = open(null, "Moment/SingleSchoolCircleDetails?id=" + id);
+        await(() -> withText(other.getWindow().getDecorView(), "回复") != null);
+        withText(other.getWindow().getDecorView(), "回复").performClick();
+        ((EditText) popupView(R.id.circleEt)).setText("同意");
+        popupView(R.id.sendIv).performClick();
+        await(() -> service.getSchoolCircleDetailsById(owner.getToken(), id, 1, 10).execute().body().getData()
+                .getCommentList().get(0).getCommentSub().size() == 1);
+        FCircleDetailsAct again = open(null, "Moment/SingleSchoolCircleDetails?id=" + id);
+        await(() -> texts(again.getWindow().getDecorView()).contains("同意"));
+        login(ownerPhone);
 
         b.deleteBtn.performClick();
         popupView(R.id.submit).performClick();
