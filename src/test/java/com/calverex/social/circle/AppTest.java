@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.calverex.social.circle.common.RouterUrl;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -105,6 +108,30 @@ public abstract class AppTest {
             T activity = Robolectric.buildActivity(clazz, intent).setup().get();
             idle();
             return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sends a circle:// link as a browser or another app does: a VIEW intent, which the router's link activity hands on. */
+    protected static <T extends Activity> T link(String route) {
+        Activity router = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(RouterUrl.getRouterUrl(route))));
+        assertTrue(router.isFinishing());
+        return started(router);
+    }
+
+    /** Creates the activity of the manifest that the intent resolves to, as the system does. */
+    protected static Activity launch(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity for " + intent, info);
+        try {
+            ActivityController<? extends Activity> activity = Robolectric.buildActivity(
+                    Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent.setClassName(app(), info.activityInfo.name)).create();
+            if (!activity.get().isFinishing()) {
+                activity.start().postCreate(null).resume().visible(); // one that finishes at once shows no window
+            }
+            idle();
+            return activity.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

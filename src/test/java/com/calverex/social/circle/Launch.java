@@ -1,20 +1,16 @@
 package com.calverex.social.circle;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,7 +18,8 @@ import java.io.FileOutputStream;
 
 /**
  * The host's part of the start: with the backend stand-in on loopback (AppTest), launches the manifest's launcher
- * activity through the Application under Robolectric, prints the texts on screen and saves target/screen.png.
+ * activity through the Application under Robolectric (or, with -Dcircle.link=circle://…, sends that link as a VIEW
+ * intent instead), prints the texts on screen and saves target/screen.png.
  * Run: mvn test -Dtest=Launch
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,11 +27,12 @@ public class Launch extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        String link = System.getProperty("circle.link");
+        Activity activity = launch(link == null ? app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        if (link != null) {
+            activity = started(activity); // the screen that the router's link activity opened
+        }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -50,7 +50,7 @@ public class MediaTest extends AppTest {
 
     @Test
     public void smallPlayerWithoutUrlToastsAndCloses() {
-        Activity act = open(null, "Circle/SmallVideoPlay?imgUrl=&videoUrl=");
+        Activity act = link("Circle/SmallVideoPlay?imgUrl=&videoUrl=");
         assertEquals("视频地址错误", ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
     }

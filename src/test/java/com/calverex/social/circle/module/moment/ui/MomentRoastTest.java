@@ -146,7 +146,7 @@ public class MomentRoastTest extends AppTest {
     }
 
     private static MomentFragment feed() throws Exception {
-        MomentRoastAct roast = open(null, "Moment/RoastLists");
+        MomentRoastAct roast = link("Moment/RoastLists");
         MomentFragment frag = (MomentFragment) roast.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         MMomentAdapter adapter = (MMomentAdapter) field(frag, "adapter");
         await(() -> adapter.getItemCount() > 0);

@@ -1,8 +1,8 @@
 package com.calverex.social.circle.module.moment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,12 +18,16 @@ import com.calverex.social.circle.R;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.module.moment.viewModel.submit.CreateMemberCircleSub;
 import com.calverex.social.circle.network.SCClient;
+import com.calverex.social.circle.network.SCImgClient;
+import com.calverex.social.circle.network.api.UserService;
 import com.calverex.social.circle.network.api.MomentService;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** 附近：菜单、附近的人列表、附近的社圈地图、附近的活动地图。 */
 public class NearbyTest extends AppTest {
@@ -40,7 +44,10 @@ public class NearbyTest extends AppTest {
         service.updateNearby(other.getToken(), "" + (lat + 0.002), "" + lng).execute();
         CreateMemberCircleSub sub = new CreateMemberCircleSub();
         sub.setName("湖边社" + System.nanoTime() % 100000);
-        sub.setLogoUrl("http://127.0.0.1/logo.png");
+        java.io.File logo = java.io.File.createTempFile("logo", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", logo);
+        sub.setLogoUrl(SCImgClient.getService(UserService.class).doUploadImageFile(java.util.Collections.singletonMap(
+                "file\"; filename=\"" + logo.getName(), RequestBody.create(MediaType.parse("image/png"), logo))).execute().body().getUrl());
         sub.setLatitude("" + (lat - 0.003));
         sub.setLongitude("" + (lng + 0.003));
         BackendServer.reviewSociety((String) service.createMemberSociety(other.getToken(), new Gson().toJson(sub)).execute().body().getData(), true);
@@ -66,26 +73,25 @@ public class NearbyTest extends AppTest {
         v.performClick();
     }
 
+    private static java.util.List<?> markers(Activity a) {
+        return org.robolectric.util.ReflectionHelpers.getField(map(a), "markers");
+    }
+
     private static AMap map(Activity a) {
         return ((MapView) a.findViewById(R.id.map_view)).getMap();
     }
 
-    @Test
-    public void menuOpensEachNearbyScreen() throws Exception {
-        othersNearMe();
-        Activity menu = open(null, "Moment/CircleNearLists");
-        clickText(menu, "附近的人");
-        assertTrue(started(menu) instanceof NearPeopleAMapAct);
-        clickText(menu, "附近的社圈");
-        assertTrue(started(menu) instanceof NearCircleAMapAct);
-        clickText(menu, "附近的活动");
-        assertTrue(started(menu) instanceof NearActionAMapAct);
+    /** The nearby menu, opened from its link, and the screen that one of its entries opens. */
+    private static Activity fromMenu(String entry) {
+        Activity menu = link("Moment/CircleNearLists");
+        clickText(menu, entry);
+        return started(menu);
     }
 
     @Test
     public void peopleListShowsOtherWithDistance() throws Exception {
         othersNearMe();
-        Activity list = open(null, "Moment/AmapNearPeople");
+        Activity list = fromMenu("附近的人");
         await(() -> find(list.getWindow().getDecorView(), otherName) != null);
         View row = find(list.getWindow().getDecorView(), otherName);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
@@ -97,17 +103,19 @@ public class NearbyTest extends AppTest {
     @Test
     public void circleMapShowsNearbyCircle() throws Exception {
         othersNearMe();
-        Activity circles = open(null, "Moment/AmapNearCircle");
+        Activity circles = fromMenu("附近的社圈");
         await(() -> map(circles).getProjection().getVisibleRegion().latLngBounds.contains(new LatLng(lat - 0.003, lng + 0.003)));
+        await(() -> !markers(circles).isEmpty());
     }
 
     @Test
     public void actionMapCentresOnNearbyMoment() throws Exception {
         othersNearMe();
-        Activity actions = open(null, "Moment/AmapNearAction");
+        Activity actions = fromMenu("附近的活动");
         await(() -> map(actions).getCameraPosition().zoom == 16f);
         CameraPosition camera = map(actions).getCameraPosition();
         assertEquals(lat + 0.002, camera.target.latitude, 1e-6);
         assertEquals(lng, camera.target.longitude, 1e-6);
+        assertFalse(markers(actions).isEmpty());
     }
 }

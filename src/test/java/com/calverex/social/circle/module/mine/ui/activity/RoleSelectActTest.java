@@ -16,7 +16,7 @@ public class RoleSelectActTest extends AccountTest {
     @Test
     public void choosingRoleSavesType() throws Exception {
         LoginRec me = register(newPhone(), "小刚");
-        RoleSelectAct act = open(null, "userInfoManage/RoleSelect");
+        RoleSelectAct act = link("userInfoManage/RoleSelect");
         tap(act, "我已工作");
         await(act::isFinishing);
         Request request = new Request.Builder().url(System.getProperty("circle.api.url") + "user/getUserInfo")

@@ -33,6 +33,14 @@ import java.io.File;
 
 public class ScanCodeActTest extends AppTest {
 
+    /** The scan page, opened from its link, shows its frame's hint. */
+    @Test
+    public void scanPageOpensFromItsLink() {
+        ScanAct act = link("appCommon/Scan_One_Scan");
+        assertTrue(withText(act.getWindow().getDecorView(), "扫一扫").isShown());
+        assertTrue(withText(act.getWindow().getDecorView(), "将二维码放入框内即可自动扫描").isShown());
+    }
+
     @Test
     public void myQrCardShowsSavesAndShares() throws Exception {
         LoginRec me = register(newPhone(), "小红");
