@@ -1,6 +1,9 @@
 // Stands in for the app's REST backend: circles (society/*) with owner, admins, members, review
-// state, group chat, posts, likes and comments.
+// state, group chat, posts, likes and comments. A circle's group chat is a team in the IM stand-in (ImServer, in the
+// same process), created with the circle and following its members as they join, quit or are removed.
 package backend;
+
+import com.netease.nimlib.sdk.ImServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +50,6 @@ final class Circles {
             Store.Society s = Store.get().societies.get(r.f("societyId"));
             if (s == null || !"SUCCESS".equals(s.examineState)) return Req.fail("圈子不存在");
             if (s.memberOf(r.user.userId) == null) return Req.fail("请先加入该圈子");
-            s.chatMembers.add(r.user.accid);
             return Req.ok(s.tId);
         });
         BackendServer.route("society/addSocietyCircles", Circles::addPost);
@@ -161,6 +163,7 @@ final class Circles {
         // 新圈子待运营审核（BackendServer.reviewSociety）；backend.autoApprove=true 时直接通过。
         s.examineState = Boolean.getBoolean("backend.autoApprove") ? "SUCCESS" : "WAIT";
         addMember(s, r.user.userId, "QZ");
+        ImServer.get().createTeam(s.tId, s.name, r.user.accid); // 圈子的群聊：云信里的群，随成员进出
         st.societies.put(s.id, s);
         return Req.ok(s.id);
     }
@@ -198,6 +201,7 @@ final class Circles {
         if (s.memberOf(r.user.userId) != null) return Req.fail("您已加入该圈子");
         if (count(r.user) >= MAX_CIRCLES) return Req.fail("您加入的圈子已达上限");
         addMember(s, r.user.userId, "CY");
+        ImServer.get().setTeamMember(s.tId, r.user.accid, true);
         return Req.ok();
     }
 
@@ -207,7 +211,7 @@ final class Circles {
         if (m == null) return Req.fail("您不在该圈子中");
         if ("QZ".equals(m.role)) return Req.fail("圈主不能退出圈子，请先移交圈主或解散圈子");
         s.members.remove(m.id);
-        s.chatMembers.remove(r.user.accid);
+        ImServer.get().setTeamMember(s.tId, r.user.accid, false);
         return Req.ok();
     }
 
@@ -226,7 +230,7 @@ final class Circles {
         for (String id : ids) {
             Store.Member m = s.members.remove(id);
             Store.User u = Store.get().user(m.userId);
-            if (u != null) s.chatMembers.remove(u.accid);
+            if (u != null) ImServer.get().setTeamMember(s.tId, u.accid, false);
         }
         return Req.ok();
     }

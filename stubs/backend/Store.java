@@ -67,7 +67,6 @@ final class Store {
         Double lat, lng;
         long time;
         final Map<String, Member> members = new LinkedHashMap<>();
-        final Set<String> chatMembers = new LinkedHashSet<>();
 
         Member memberOf(String userId) {
             for (Member m : members.values()) if (m.userId.equals(userId)) return m;

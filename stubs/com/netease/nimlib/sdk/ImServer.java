@@ -2,8 +2,10 @@
 // class: the in-memory "server" all stand-in services use — the logged-in account and its online status, the other
 // clients of the account, user infos, friends, messages, each account's recent contacts, teams and their members.
 // Every call is answered at once; callbacks and observers run on the calling thread.
-// Login takes any non-empty account + token (the app's own server issues them). kickOut / addOtherClient play the
-// server's part (a forced logout, another device logging in); reset() starts from an empty server.
+// Login takes any non-empty account + token (the app's own server issues them). kickOut / addOtherClient / sendFrom
+// play the server's part (a forced logout, another device logging in, another account's client sending);
+// createTeam / setTeamMember are the calls of the app's own server (a circle's group chat); reset() starts from an
+// empty server.
 package com.netease.nimlib.sdk;
 
 import android.net.Uri;
@@ -68,6 +70,7 @@ public final class ImServer {
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<List<OnlineClient>>> clientObservers = new ArrayList<>();
     private final List<Observer<FriendChangedNotify>> friendObservers = new ArrayList<>();
+    private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private final List<OnlineClient> otherClients = new ArrayList<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Set<String>> friends = new HashMap<>();
@@ -287,7 +290,12 @@ public final class ImServer {
     }
 
     public InvocationFuture<Void> sendMessage(IMMessage msg) {
-        if (account == null) {
+        return sendFrom(account, msg);
+    }
+
+    /** Server side: the client of account from (a friend's phone, say) sends msg; the receivers' sessions hear of it. */
+    public InvocationFuture<Void> sendFrom(String from, IMMessage msg) {
+        if (from == null) {
             return failed(TIMEOUT);
         }
         if (!(msg instanceof Message)) {
@@ -306,20 +314,20 @@ public final class ImServer {
             if (team == null) {
                 return failed(TEAM_NOT_EXIST);
             }
-            if (!team.members.containsKey(account)) {
+            if (!team.members.containsKey(from)) {
                 return failed(NOT_TEAM_MEMBER);
             }
             receivers.addAll(team.members.keySet());
-            receivers.remove(account);
+            receivers.remove(from);
         }
-        m.from = account;
+        m.from = from;
         m.time = System.currentTimeMillis();
         if (!messages.contains(m)) {
             messages.add(m);
         }
-        touchRecent(account, m.to, m, false);
+        touchRecent(from, m.to, m, false);
         for (String receiver : receivers) {
-            touchRecent(receiver, m.sessionType == SessionTypeEnum.P2P ? account : m.to, m, true);
+            touchRecent(receiver, m.sessionType == SessionTypeEnum.P2P ? from : m.to, m, true);
         }
         return success(null);
     }
@@ -334,6 +342,20 @@ public final class ImServer {
         recent.last = last;
         if (unread) {
             recent.unread++;
+        }
+        notifyRecents(owner, Collections.<RecentContact>singletonList(recent));
+    }
+
+    public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        register(recentObservers, observer, register);
+    }
+
+    /** The observers hear of the changed sessions of the logged-in account (those of others go to their clients). */
+    private void notifyRecents(String owner, List<RecentContact> changed) {
+        if (owner.equals(account)) {
+            for (Observer<List<RecentContact>> observer : new ArrayList<>(recentObservers)) {
+                observer.onEvent(changed);
+            }
         }
     }
 
@@ -390,6 +412,7 @@ public final class ImServer {
             Recent recent = recentsOf(account).get(type + "/" + sessionId);
             if (recent != null) {
                 recent.unread = 0;
+                notifyRecents(account, Collections.<RecentContact>singletonList(recent));
             }
         }
     }
@@ -399,6 +422,7 @@ public final class ImServer {
             for (Recent recent : recentsOf(account).values()) {
                 recent.unread = 0;
             }
+            notifyRecents(account, new ArrayList<RecentContact>(recentsOf(account).values()));
         }
     }
 
@@ -445,6 +469,24 @@ public final class ImServer {
         }
         teams.put(team.id, team);
         return success(new CreateTeamResult(team));
+    }
+
+    /** Server side: the app's own server creates a team (a circle's group chat) under its own id, with its owner. */
+    public void createTeam(String tid, String name, String owner) {
+        TeamInfo team = new TeamInfo(tid, owner);
+        team.name = name;
+        team.members.put(owner, new Member(owner, TeamMemberType.Owner));
+        teams.put(tid, team);
+    }
+
+    /** Server side: the app's own server adds an account to a team (in) or takes it out. */
+    public void setTeamMember(String tid, String acc, boolean in) {
+        TeamInfo team = teams.get(tid);
+        if (team != null && !in) {
+            team.members.remove(acc);
+        } else if (team != null && !team.members.containsKey(acc)) {
+            team.members.put(acc, new Member(acc, TeamMemberType.Normal));
+        }
     }
 
     public InvocationFuture<Void> dismissTeam(String tid) {

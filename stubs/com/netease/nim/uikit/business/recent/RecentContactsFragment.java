@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM UIKit's recent-contacts list: the sessions of the logged-in account from the MsgService
 // stand-in, newest first, each with its name, unread count and a digest of the latest message. Reloaded on every
-// onResume; a tap goes to the callback (or opens the session when there is none).
+// onResume and whenever the IM reports a changed session (observeRecentContact); a tap goes to the callback (or opens
+// the session when there is none).
 package com.netease.nim.uikit.business.recent;
 
 import android.os.Bundle;
@@ -18,8 +19,10 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.fragment.TFragment;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -33,6 +36,12 @@ public class RecentContactsFragment extends TFragment {
     private final List<RecentContact> items = new ArrayList<>();
     private final Adapter adapter = new Adapter();
     private TextView emptyView;
+    private final Observer<List<RecentContact>> recentObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> changed) {
+            load();
+        }
+    };
 
     public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
@@ -57,7 +66,14 @@ public class RecentContactsFragment extends TFragment {
                 }
             }
         });
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
     }
 
     @Override

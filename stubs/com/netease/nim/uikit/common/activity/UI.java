@@ -18,13 +18,13 @@ public class UI extends AppCompatActivity {
         if (toolbar == null) {
             return;
         }
-        setSupportActionBar(toolbar);
         if (options.titleId != 0) {
             toolbar.setTitle(options.titleId);
         }
         if (!TextUtils.isEmpty(options.titleString)) {
             toolbar.setTitle(options.titleString);
         }
+        setSupportActionBar(toolbar);
         if (options.navigateId != 0) {
             toolbar.setNavigationIcon(options.navigateId);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

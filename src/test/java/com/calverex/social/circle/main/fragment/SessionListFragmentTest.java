@@ -22,14 +22,11 @@ import com.calverex.social.circle.network.api.MomentService;
 import com.calverex.social.circle.team.activity.AdvancedTeamJoinActivity;
 import com.calverex.social.circle.team.activity.AdvancedTeamSearchActivity;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
+import com.netease.nimlib.sdk.ImServer;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +42,15 @@ public class SessionListFragmentTest extends ImTest {
         String circleId = (String) SCClient.getService(MomentService.class).createMemberSociety(CommonUtils.getToken(),
                 "{\"name\":\"读书会" + myPhone + "\",\"logoUrl\":\"http://img/1.png\"}").execute().body().getData();
         BackendServer.reviewSociety(circleId, true);
-        register(newPhone(), "小红");
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "你好"), false);
+        LoginRec red = register(newPhone(), "小红");
         login(myPhone);
 
         final MainActivity main = openMain();
         ListView sessions = main.findViewById(R.id.nim_list);
+        assertEquals(0, sessions.getAdapter().getCount());
+        // 小红的消息在消息页开着时到达
+        ImServer.get().sendFrom(red.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "你好"));
+        idle();
         View row = sessions.getAdapter().getView(0, null, sessions);
         assertEquals("小红（1）", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("你好", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
@@ -75,12 +75,9 @@ public class SessionListFragmentTest extends ImTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tab_session_unread).getVisibility());
 
         menu(main, R.id.one_clear);
-        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
-            @Override
-            public void onResult(int code, List<RecentContact> result, Throwable exception) {
-                assertEquals(0, result.get(0).getUnreadCount());
-            }
-        });
+        ListView sessions = main.findViewById(R.id.nim_list);
+        assertEquals("小红", ((TextView) sessions.getAdapter().getView(0, null, sessions).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tab_session_unread).getVisibility());
         menu(main, R.id.add_user);
         assertTrue(started(main) instanceof AddFriendActivity);
         menu(main, R.id.search_advanced_team);

@@ -1,18 +1,25 @@
 package com.calverex.social.circle.module.moment.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.databinding.ActSchoolCircleDetailsBinding;
+import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.calverex.social.circle.module.moment.utils.CommonUtils;
 import com.calverex.social.circle.network.SCClient;
 import com.calverex.social.circle.network.api.MomentService;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.activity.MessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 
 import org.junit.Test;
 
@@ -21,11 +28,12 @@ public class CircleDetailsTest extends CircleTest {
 
     @Test
     public void joinLikeReportChatDeleteQuit() throws Exception {
-        register(newPhone(), "圈主");
+        String ownerPhone = newPhone(), friendPhone = newPhone();
+        register(ownerPhone, "圈主");
         String name = "读书会" + System.nanoTime() % 100000;
         String id = newCircle(name, true);
         post(id, "第一帖");
-        register(newPhone(), "书友");
+        LoginRec friend = register(friendPhone, "书友");
 
         CircleDetailsAct act = open(null, "Moment/ShoolCircleDetails?id=" + id);
         ActSchoolCircleDetailsBinding b = binding(act);
@@ -45,9 +53,17 @@ public class CircleDetailsTest extends CircleTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
         assertEquals("请输入举报理由", toast());
 
+        // 圈子群聊：书友发的消息在圈主的群会话里
         b.getViewCtrl().joinTeamSeesion(b.getRoot());
         await(() -> shadowOf(act).peekNextStartedActivity() != null);
-        assertNotNull(shadowOf(act).getNextStartedActivity());
+        MessageActivity chat = started(act);
+        ((EditText) chat.findViewById(R.id.nim_input)).setText("大家好");
+        chat.findViewById(R.id.nim_action).performClick();
+        login(ownerPhone);
+        NimUIKit.startTeamSession(app(), chat.getIntent().getStringExtra("EXTRA_SESSION_ID"));
+        ListView messages = started(null).findViewById(R.id.nim_list);
+        assertEquals("书友: 大家好", messages.getAdapter().getItem(0));
+        login(friendPhone);
 
         post(id, "我的帖子");
         act.fragment.refresh();
@@ -66,6 +82,7 @@ public class CircleDetailsTest extends CircleTest {
         tapInPopup("退出圈子");
         await(() -> "退出圈子成功！".equals(toast()));
         assertEquals("N", circle(id).getIsJoin());
+        assertNull(NIMClient.getService(TeamService.class).queryTeamMemberBlock(chat.getIntent().getStringExtra("EXTRA_SESSION_ID"), friend.getAccid()));
     }
 
     static java.util.List<com.calverex.social.circle.module.moment.bean.MomentItem> posts(String id) throws Exception {

@@ -53,6 +53,7 @@ public class AdvancedTeamManageActivityTest extends ImTest {
         register(newPhone(), "小明");
         MessageActivity chat = teamChat(red.getAccid());
         AdvancedTeamManageActivity manage = teamMenu(chat, 1);
+        assertEquals("群管理", manage.getSupportActionBar().getTitle());
         transfer(manage, R.id.team_modify_manage, 0);
         assertEquals("转让成功", ShadowToast.getTextOfLatestToast());
         assertTrue(manage.isFinishing());
