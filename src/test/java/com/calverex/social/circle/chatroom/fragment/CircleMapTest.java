@@ -166,6 +166,11 @@ public class CircleMapTest extends AppTest {
     @Test
     public void panUploadsPosition() throws Exception {
         openMapNearOthers();
+        // 地图只在附近数据到了之后才记下镜头：数据到后定位到我，从我的位置算起
+        drainNetwork();
+        b.getViewCtrl().location(b.getRoot());
+        settle();
+        drainNetwork();
         MomentService service = SCClient.getService(MomentService.class);
         String before = mine(service.getPeopleNearby(other.getToken()).execute().body().getData()).getDistanceStr();
         drag(0.2f); // 移动不到重新加载的距离（16 级 1.5 公里）：不上传

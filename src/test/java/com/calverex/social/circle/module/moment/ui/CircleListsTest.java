@@ -28,6 +28,7 @@ public class CircleListsTest extends CircleTest {
         register(newPhone(), "路人");
         CircleAllAct all = open(null, "Moment/SchoolCircleAll");
         ActCircleAllBinding b = binding(all);
+        drainNetwork(); // the first (unfiltered) list has answered before the search goes out
         b.tvSearch.setText(name);
         View list = all.frag.getView();
         await(() -> find(list, name) != null);
