@@ -7,22 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calverex.social.circle.AppTest;
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.contact.helper.UserUpdateHelper;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 import org.junit.Test;
@@ -48,11 +41,7 @@ public class ScanCodeActTest extends AppTest {
         ScanCodeAct act = open(null, "appCommon/Scan_Code_Create");
         assertEquals("小红", ((TextView) act.findViewById(R.id.tv_nick)).getText().toString());
 
-        Bitmap qr = ((BitmapDrawable) ((ImageView) act.findViewById(R.id.iv_scan_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        String text = TeamChatQRCodeActTest.decode(act.findViewById(R.id.iv_scan_code));
         assertTrue(text, text.startsWith("http://www.circle-share.example/h5/share/web/index.html?"));
         assertTrue(text, text.contains("SGinviteCode=" + me.getCircleNumber()) && text.contains("type=1"));
 
