@@ -445,12 +445,13 @@ public final class ImServer {
         if (account == null) {
             return failed(TIMEOUT);
         }
-        TeamInfo team = new TeamInfo(String.valueOf(++lastTeamId), account);
-        team.members.put(account, new Member(account, TeamMemberType.Owner));
+        String tid = String.valueOf(++lastTeamId);
+        createTeam(tid, null, account);
+        TeamInfo team = teams.get(tid);
         if (members != null) {
             for (String member : members) {
-                if (!isEmpty(member) && !team.members.containsKey(member)) {
-                    team.members.put(member, new Member(member, TeamMemberType.Normal));
+                if (!isEmpty(member)) {
+                    setTeamMember(tid, member, true);
                 }
             }
         }
@@ -467,7 +468,6 @@ public final class ImServer {
             }
             team.name = names.toString();
         }
-        teams.put(team.id, team);
         return success(new CreateTeamResult(team));
     }
 
