@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 
 import com.calverex.social.circle.common.RouterUrl;
 import com.calverex.social.circle.common.SharedInfo;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -103,14 +105,17 @@ public abstract class AppTest {
     protected static <T extends Activity> T started(Activity from) {
         Intent intent = from == null ? shadowOf(app()).getNextStartedActivity() : shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
-        try {
-            Class<T> clazz = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(clazz, intent).setup().get();
-            idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return (T) launch(intent);
+    }
+
+    /** Starts the app from the launcher as a user who has given consent, pages to the guide's end and enters. */
+    protected static <T extends Activity> T throughGuide() {
+        SharedInfo.getInstance().saveValue("private_prototype", "1");
+        Activity guide = launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(3);
+        guide.findViewById(R.id.btn_enter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return started(guide);
     }
 
     /** Sends a circle:// link as a browser or another app does: a VIEW intent, which the router's link activity hands on. */

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calverex.social.circle.ImTest;
 import com.calverex.social.circle.R;
-import com.calverex.social.circle.common.SharedInfo;
 import com.calverex.social.circle.config.preference.Preferences;
 import com.calverex.social.circle.module.mine.ui.activity.LoginAct;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
@@ -29,10 +27,8 @@ import com.netease.nimlib.sdk.friend.model.AddFriendData;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 public class MainActivityTest extends ImTest {
@@ -45,12 +41,7 @@ public class MainActivityTest extends ImTest {
     @Test
     public void guideOfALoggedInUserOpensTheMainScreenWithThreeTabs() throws Exception {
         register(newPhone(), "小明");
-        SharedInfo.getInstance().saveValue("private_prototype", "1");
-        GuideAct guide = Robolectric.buildActivity(GuideAct.class).setup().get();
-        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(3);
-        guide.findViewById(R.id.btn_enter).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        MainActivity main = started(guide);
+        MainActivity main = throughGuide();
 
         assertEquals("消息", text(main, R.id.tab_session));
         assertEquals("社圈", text(main, R.id.tab_circle));

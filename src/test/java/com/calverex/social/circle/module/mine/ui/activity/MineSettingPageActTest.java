@@ -3,23 +3,14 @@ package com.calverex.social.circle.module.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
-
-import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.SharedInfo;
-import com.calverex.social.circle.main.activity.GuideAct;
 import com.calverex.social.circle.main.activity.MainActivity;
 import com.calverex.social.circle.module.mine.viewModel.receive.LoginRec;
 import com.netease.nimlib.sdk.ImServer;
 import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 public class MineSettingPageActTest extends AccountTest {
 
@@ -48,12 +39,6 @@ public class MineSettingPageActTest extends AccountTest {
         assertTrue(main.isFinishing());
         assertTrue(started(main) instanceof LoginAct);
         assertNull(SharedInfo.getInstance().getEntity(LoginRec.class));
-
-        SharedInfo.getInstance().saveValue("private_prototype", "1");
-        GuideAct guide = Robolectric.buildActivity(GuideAct.class).setup().get();
-        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(3);
-        guide.findViewById(R.id.btn_enter).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(started(guide) instanceof LoginAct);
+        assertTrue(throughGuide() instanceof LoginAct);
     }
 }
