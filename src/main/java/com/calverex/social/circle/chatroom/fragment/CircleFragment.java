@@ -61,6 +61,7 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
     public static double myLng;
     private OnLocationChangedListener mLocationListener;
     public  boolean isFirstLoc;
+    private boolean defaultCameraMoved;
     float getZoomB = 16f;
     private NimGeocoder geocoder;
     private NimGeocoder.NimGeocoderListener geocoderListener = new NimGeocoder.NimGeocoderListener() {
@@ -160,7 +161,7 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
 
     private void initView(Bundle savedInstanceState) {
         binding.map.onCreate(savedInstanceState);
-        if (aMap == null) {
+        if (aMap != binding.map.getMap()) {
             aMap = binding.map.getMap();
             setUpMap();
         }
@@ -205,6 +206,7 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
         mLocationClient.setLocationOption(mLocationOption);
 
         isFirstLoc = true;
+        defaultCameraMoved = false;
         mLocationClient.startLocation();
         aMap.setMaxZoomLevel(18f);
         aMap.setOnMapLoadedListener(this);
@@ -259,8 +261,11 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
                 }
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
-                LatLng latLng = new LatLng(34.619362, 119.337857);
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+                if (isFirstLoc && !defaultCameraMoved) {
+                    defaultCameraMoved = true;
+                    LatLng latLng = new LatLng(34.619362, 119.337857);
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+                }
             }
         }
     }
@@ -294,11 +299,13 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
-        binding.map.onDestroy();
-        if (null != mLocationClient) {
-            mLocationClient.onDestroy();
+        if (getView() != null) {
+            binding.map.onDestroy();
+            if (null != mLocationClient) {
+                mLocationClient.onDestroy();
+            }
+            viewCtrl.onDestroy();
         }
-        viewCtrl.onDestroy();
 
     }
 
