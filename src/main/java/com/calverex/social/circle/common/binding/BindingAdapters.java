@@ -6,10 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
-import android.text.InputType;
 import android.text.TextUtils;
-import android.text.method.BaseKeyListener;
 import android.text.method.DigitsKeyListener;
+import android.text.method.TextKeyListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -65,13 +64,7 @@ public class BindingAdapters {
             // An existing key listener, such as one set by android:digits, is kept. A new listener
             // is installed only after a previous false binding has cleared it.
             if(editText.getKeyListener() == null){
-                editText.setKeyListener(new BaseKeyListener() {
-
-                    @Override
-                    public int getInputType() {
-                        return InputType.TYPE_NULL;
-                    }
-                });
+                editText.setKeyListener(TextKeyListener.getInstance());
             }
         } else {
             // With no key listener, the EditText no longer accepts typed input.
