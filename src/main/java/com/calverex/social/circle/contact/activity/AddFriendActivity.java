@@ -130,6 +130,7 @@ public class AddFriendActivity extends UI {
                     @Override
                     public void onException(Throwable exception) {
                         DialogMaker.dismissProgressDialog();
+                        ToastHelper.showToast(AddFriendActivity.this, "添加好友失败");
                     }
                 });
     }
