@@ -256,7 +256,7 @@ public class ActSelectManBinding extends android.databinding.ViewDataBinding {
                             // read viewCtrl.viewModel.onItemClickListener
                             viewCtrlViewModelOnItemClickListener = viewCtrlViewModel.onItemClickListener;
                             // item decoration type of the list
-                            viewCtrlViewModelType = 9;
+                            viewCtrlViewModelType = viewCtrlViewModel.type;
                         }
                     }
 
