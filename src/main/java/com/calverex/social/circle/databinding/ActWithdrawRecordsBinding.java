@@ -260,9 +260,8 @@ public class ActWithdrawRecordsBinding extends ViewDataBinding {
                             if (viewCtrlViewModel != null) {
                                 // read ViewCtrl.viewModel.onItemClickListener
                                 viewCtrlViewModelOnItemClickListener = viewCtrlViewModel.onItemClickListener;
-                                // The type passed to addItemDecoration is 0 whether or not a view
-                                // model exists.
-                                viewCtrlViewModelType = 0;
+                                // read ViewCtrl.viewModel.type
+                                viewCtrlViewModelType = viewCtrlViewModel.type;
                             }
                     }
 
