@@ -67,6 +67,7 @@ public class GuideAct extends BaseActivity implements View.OnClickListener, View
         btn_enter = findViewById(R.id.btn_enter);
         initView();
         initData();
+        pics.recycle();
         btn_enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
