@@ -64,7 +64,7 @@ public class DaoManager {
 
     public int getUnreadRecord(){
         if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return masterCircleBeanDao.queryBuilder().where(MasterCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),MasterCircleBeanDao.Properties.Read.eq(true)).orderDesc(MasterCircleBeanDao.Properties.InsertTime).list().size();
+            return masterCircleBeanDao.queryBuilder().where(MasterCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),MasterCircleBeanDao.Properties.Read.eq(false)).orderDesc(MasterCircleBeanDao.Properties.InsertTime).list().size();
         return 0;
     }
 
