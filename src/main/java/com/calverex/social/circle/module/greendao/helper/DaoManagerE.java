@@ -64,7 +64,7 @@ public class DaoManagerE {
 
     public int getUnreadRecord(){
         if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return eventCircleBeanDao.queryBuilder().where(EventCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),EventCircleBeanDao.Properties.Read.eq(true)).orderDesc(EventCircleBeanDao.Properties.InsertTime).list().size();
+            return eventCircleBeanDao.queryBuilder().where(EventCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),EventCircleBeanDao.Properties.Read.eq(false)).orderDesc(EventCircleBeanDao.Properties.InsertTime).list().size();
         return 0;
     }
 
