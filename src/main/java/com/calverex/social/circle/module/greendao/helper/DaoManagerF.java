@@ -64,7 +64,7 @@ public class DaoManagerF {
 
     public int getUnreadRecord(){
         if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return friendCircleBeanDao.queryBuilder().where(FriendCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),FriendCircleBeanDao.Properties.Read.eq(true)).orderDesc(FriendCircleBeanDao.Properties.InsertTime).list().size();
+            return friendCircleBeanDao.queryBuilder().where(FriendCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),FriendCircleBeanDao.Properties.Read.eq(false)).orderDesc(FriendCircleBeanDao.Properties.InsertTime).list().size();
         return 0;
     }
 
