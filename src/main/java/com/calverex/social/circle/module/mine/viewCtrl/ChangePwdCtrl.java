@@ -51,6 +51,7 @@ public class ChangePwdCtrl {
                 public void onResponse(Call<Data> call, Response<Data> response) {
                     Data rec = response.body();
                     if(rec == null){
+                        ToastUtil.toast(response.code() + " " + response.message());
                         return;
                     }
                     if(rec.getStatus().equals("1")){
@@ -65,7 +66,7 @@ public class ChangePwdCtrl {
 
                 @Override
                 public void onFailure(Call<Data> call, Throwable t) {
-
+                    ToastUtil.toast(TextUtils.isEmpty(t.getMessage()) ? t.toString() : t.getMessage());
                 }
             });
         }
