@@ -62,6 +62,7 @@ public class ForgetPwdCtrl {
                 public void onResponse(Call<ForgetRec> call, Response<ForgetRec> response) {
                     ForgetRec rec = response.body();
                     if(rec == null){
+                        ToastUtil.toast(response.code() + " " + response.message());
                         return;
                     }
                     if(rec.getStatus().equals("1")){
@@ -76,7 +77,7 @@ public class ForgetPwdCtrl {
 
                 @Override
                 public void onFailure(Call<ForgetRec> call, Throwable t) {
-
+                    ToastUtil.toast(TextUtils.isEmpty(t.getMessage()) ? t.toString() : t.getMessage());
                 }
             });
         }
@@ -99,7 +100,7 @@ public class ForgetPwdCtrl {
 
                 @Override
                 public void onFailure(Call<ProbeSmsRec> call, Throwable t) {
-
+                    ToastUtil.toast(TextUtils.isEmpty(t.getMessage()) ? t.toString() : t.getMessage());
                 }
             });
         }
