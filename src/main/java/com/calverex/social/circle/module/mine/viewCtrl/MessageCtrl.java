@@ -127,7 +127,18 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
+                if (page > 1) {
+                    page -= 1;
+                }
                 super.onFailed(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                super.onFailure(call, t);
             }
         });
 
@@ -151,7 +162,18 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
+                if (page > 1) {
+                    page -= 1;
+                }
                 super.onFailed(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                super.onFailure(call, t);
             }
         });
     }
@@ -174,7 +196,18 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
+                if (page > 1) {
+                    page -= 1;
+                }
                 super.onFailed(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                super.onFailure(call, t);
             }
         });
     }
