@@ -3,6 +3,7 @@ package com.calverex.social.circle.module.mine.viewCtrl;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -166,7 +167,7 @@ public class MineInfoCenterCtrl {
     public void editNick(View view) {
         // The same route serves nickname and sign. Type "1" edits the nickname and "2" the sign,
         // and each has its own request code.
-        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("mine/EditNickName?name=%1$s&type=%2$s", vm.getNickname(), "1")), REQUEST_EDIT_NICK);
+        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("mine/EditNickName?name=%1$s&type=%2$s", Uri.encode(vm.getNickname()), "1")), REQUEST_EDIT_NICK);
     }
 
     public void toMore(View view) {
@@ -178,11 +179,11 @@ public class MineInfoCenterCtrl {
     }
 
     public void sign(View view) {
-        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("mine/EditNickName?name=%1$s&type=%2$s", vm.getSign(), "2")), REQUEST_EDIT_SIGN);
+        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("mine/EditNickName?name=%1$s&type=%2$s", Uri.encode(vm.getSign()), "2")), REQUEST_EDIT_SIGN);
     }
 
     public void myLabels(View view) {
-        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("appCommon/My_Labels?labels=%1$s", vm.getLabels())), REQUEST_EDIT_LABELS);
+        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("appCommon/My_Labels?labels=%1$s", Uri.encode(vm.getLabels()))), REQUEST_EDIT_LABELS);
     }
 
     /**
@@ -252,9 +253,9 @@ public class MineInfoCenterCtrl {
                         cancelUpload(R.string.user_info_update_cancel);
                     }
                 }).setCanceledOnTouchOutside(true);
-                // This timeout goes on a new Handler, not mHandler, so onDestory does not remove
-                // it. After 30,000 ms it only acts if uploadAvatarFuture is still non-null.
-                new Handler().postDelayed(outimeTask, AVATAR_TIME_OUT);
+                // This timeout goes on mHandler, so onUpdateDone and onDestory remove it. After
+                // 30,000 ms it only acts if uploadAvatarFuture is still non-null.
+                mHandler.postDelayed(outimeTask, AVATAR_TIME_OUT);
                 uploadAvatarFuture = NIMClient.getService(NosService.class).upload(file, "image/jpeg");
                 uploadAvatarFuture.setCallback(new RequestCallbackWrapper<String>() {
                     @Override
@@ -271,6 +272,7 @@ public class MineInfoCenterCtrl {
                                         onUpdateDone();
                                     } else {
                                         ToastUtil.toast(ContextHolder.getContext().getResources().getString(R.string.head_update_failed));
+                                        onUpdateDone();
                                     }
                                 }
                             });
@@ -299,6 +301,7 @@ public class MineInfoCenterCtrl {
     private void onUpdateDone() {
         // A null future marks that no upload is in progress. cancelUpload relies on this.
         uploadAvatarFuture = null;
+        mHandler.removeCallbacks(outimeTask);
         DialogMaker.dismissProgressDialog();
     }
 
@@ -574,8 +577,8 @@ public class MineInfoCenterCtrl {
     };
 
     /**
-     * This only drops queued mHandler messages. A running parse thread and the avatar timeout
-     * continue.
+     * This only drops queued mHandler messages, including the avatar timeout. A running parse
+     * thread continues.
      */
     public void onDestory(){
         if (mHandler!=null){

@@ -110,6 +110,16 @@ public class MineInfoActTest extends AppTest {
     }
 
     @Test
+    public void theEditorGetsTheWholeSign() throws Exception {
+        register(newPhone(), "小明");
+        MineInfoAct act = open(null, "mine/accountCenter?type=0");
+        edit(act, R.id.tv_sign, "读书 & 旅行");
+        row(act, R.id.tv_sign).performClick();
+        EditAct page = started(act);
+        assertEquals("读书 & 旅行", ((EditText) page.findViewById(R.id.et_name)).getText().toString());
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         register(newPhone(), "小明");
         MineInfoAct act = open(null, "mine/accountCenter?type=0");
