@@ -128,10 +128,10 @@ public class RegisterCtrl {
                         ToastUtil.toast(codeRec.getErrorInfo());
                 }
 
-                // A network failure leaves codeRec as it was and shows nothing.
+                // A network failure leaves codeRec as it was and tells the user no code was sent.
                 @Override
                 public void onFailure(Call<ProbeSmsRec> call, Throwable t) {
-
+                    ToastUtil.toast("获取验证码失败，请检查网络后重试");
                 }
             });
 
