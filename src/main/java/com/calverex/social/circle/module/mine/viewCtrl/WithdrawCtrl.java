@@ -62,14 +62,22 @@ public class WithdrawCtrl {
         // form opens.
         if (TextUtils.isEmpty(vm.getWithdrawMoney())) {
             ToastUtil.toast("请输入提现金额");
-        } else if (Float.parseFloat(vm.getWithdrawMoney()) < 10) {
+        } else if (parseAmount(vm.getWithdrawMoney()) < 10) {
             ToastUtil.toast("请输入正确金额");
-        } else if (Float.parseFloat(vm.getWithdrawMoney()) > vm.getMoney()) {
+        } else if (parseAmount(vm.getWithdrawMoney()) > vm.getMoney()) {
             ToastUtil.toast("请输入正确金额");
         } else {
             // The entered amount is passed on as text in the route's money parameter.
             Routers.open(Util.getActivity(v), RouterUrl.getRouterUrl(String
                     .format("mine/WithdrawMoneyFillBlank?money=%1$s", vm.getWithdrawMoney())));
+        }
+    }
+
+    private float parseAmount(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 

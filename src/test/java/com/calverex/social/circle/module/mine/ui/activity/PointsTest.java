@@ -194,7 +194,7 @@ public class PointsTest extends AppTest {
         rich(1500);
         WithdrawAct act = open(null, "mine/WithdrawMoney?score=1505");
         View next = act.findViewById(R.id.no_double_click_button);
-        String[][] amounts = {{"", "请输入提现金额"}, {"9", "请输入正确金额"}, {"16", "请输入正确金额"}};
+        String[][] amounts = {{"", "请输入提现金额"}, {"9", "请输入正确金额"}, {"16", "请输入正确金额"}, {".", "请输入正确金额"}};
         for (String[] a : amounts) {
             type(act.findViewById(R.id.clear_edit_text), a[0]);
             click(next);
