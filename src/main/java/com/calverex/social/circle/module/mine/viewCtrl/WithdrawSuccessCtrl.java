@@ -49,11 +49,11 @@ public class WithdrawSuccessCtrl {
      */
     public void back(View v) {
 
-        // After a new submission (mode 0) back goes to the points page, which SINGLE_TOP reuses if
-        // it is on top. Otherwise back only closes this page.
+        // After a new submission (mode 0) back goes to the points page, clearing the pages above it
+        // and reusing it. Otherwise back only closes this page.
         if (mode == 0) {
             Intent intent = new Intent(Util.getActivity(v), IntegralAct.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Util.getActivity(v).startActivity(intent);
         } else {
             Util.getActivity(v).finish();
