@@ -1,6 +1,7 @@
 package com.calverex.social.circle.module.moment.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -342,6 +343,7 @@ public class AlbumAdapter extends BaseRecycleViewAdapter {
             }
             case 2: {
                 if (holder instanceof ImageViewHolder) {
+                    ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getImgUrl())) {
                         // imgUrl is a comma-separated list. "a.jpg,b.jpg" gives two photos, while
                         // "a.jpg,,b.jpg" gives an empty middle URL, because split keeps inner
@@ -387,7 +389,7 @@ public class AlbumAdapter extends BaseRecycleViewAdapter {
                         @Override
                         public void onClick(View view) {
                             Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String
-                                    .format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", item.getImgUrl(),item.getVideoUrl(),"")));
+                                    .format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(item.getImgUrl()),Uri.encode(item.getVideoUrl()),"")));
                         }
                     });
 
