@@ -2,6 +2,7 @@ package com.calverex.social.circle.module.moment.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -313,7 +314,7 @@ public class EventAdapter extends BaseRecycleViewAdapter {
                 break;
             case 2:
                 if (holder instanceof ImageViewHolder) {
-
+                    ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getImgUrl())) {
                         // imgUrl is a comma-separated list. Each piece becomes one PhotoInfo in
                         // the same order, so a grid index maps directly into listImg.
@@ -362,7 +363,7 @@ public class EventAdapter extends BaseRecycleViewAdapter {
                         public void onClick(View view) {
                             // Full-screen playback gets the cover image and video URL with an
                             // empty title.
-                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", item.getImgUrl(), item.getVideoUrl(), "")));
+                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(item.getImgUrl()), Uri.encode(item.getVideoUrl()), "")));
                         }
                     });
                 }
