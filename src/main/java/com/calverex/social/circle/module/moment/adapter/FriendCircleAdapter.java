@@ -1,6 +1,7 @@
 package com.calverex.social.circle.module.moment.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -258,12 +259,15 @@ public class FriendCircleAdapter extends BaseRecycleViewAdapter {
 
                         MCommentItem commentItem = commentsDatas.get(commentPosition);
                         // Tapping your own comment only acts when the comment has no id yet. It is
-                        // dropped from the item's list and the row is rebound at its bind-time
-                        // position. Tapping your own comment that has an id does nothing.
+                        // dropped from the item's list and the row is rebound at its current
+                        // adapter position. Tapping your own comment that has an id does nothing.
                         if (CommonUtils.getUserId().equals(commentItem.getUserId())) {//如果是自己的评论
                             if (TextUtils.isEmpty(commentItem.getId())) {
                                 commentsDatas.remove(commentPosition);
-                                notifyItemChanged(position);
+                                int adapterPosition = holder.getAdapterPosition();
+                                if (adapterPosition != RecyclerView.NO_POSITION) {
+                                    notifyItemChanged(adapterPosition);
+                                }
                             }
                         } else {//如果是别人的评论
                             // Replying to another user's comment needs the presenter. Without it
@@ -328,6 +332,7 @@ public class FriendCircleAdapter extends BaseRecycleViewAdapter {
                 break;
             case 2:
                 if (holder instanceof FCImageViewHolder) {
+                    ((FCImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getImgUrl())) {
                         //加载以逗号分割的图片
                         String[] imgs = item.getImgUrl().split(",");
@@ -372,7 +377,7 @@ public class FriendCircleAdapter extends BaseRecycleViewAdapter {
                         @Override
                         public void onClick(View v) {
                             // The title is always passed as an empty string.
-                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", item.getImgUrl(), item.getVideoUrl(), "")));
+                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(item.getImgUrl()), Uri.encode(item.getVideoUrl()), "")));
 
                         }
                     });
