@@ -1,6 +1,7 @@
 package com.calverex.social.circle.module.moment.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -317,7 +318,7 @@ public class MMomentAdapter extends BaseRecycleViewAdapter {
                 @Override
                 public void onClick(View view) {
                     Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format(
-                            "appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", item.getImgUrl(), item.getVideoUrl(), "")));
+                            "appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(item.getImgUrl()), Uri.encode(item.getVideoUrl()), "")));
                 }
             });
         }
