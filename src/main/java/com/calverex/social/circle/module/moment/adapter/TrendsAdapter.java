@@ -2,6 +2,7 @@ package com.calverex.social.circle.module.moment.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -292,6 +293,7 @@ public class TrendsAdapter extends BaseRecycleViewAdapter {
                 break;
             case 2:
                 if (holder instanceof ImageViewHolder) {
+                    ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getImgUrl())) {
                         // The URLs are comma-separated, so "a,b,c" gives three PhotoInfo entries.
                         // String.split drops trailing empty strings but keeps empty ones in the
@@ -338,7 +340,7 @@ public class TrendsAdapter extends BaseRecycleViewAdapter {
                         public void onClick(View v) {
                             // The full-screen player gets the cover URL and video URL with an
                             // empty title.
-                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", item.getImgUrl(), item.getVideoUrl(), "")));
+                            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(item.getImgUrl()), Uri.encode(item.getVideoUrl()), "")));
                         }
                     });
                 }
