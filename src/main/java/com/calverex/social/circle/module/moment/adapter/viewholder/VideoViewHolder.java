@@ -3,6 +3,7 @@ package com.calverex.social.circle.module.moment.adapter.viewholder;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -69,6 +70,7 @@ public class VideoViewHolder extends CircleViewHolder {
      * into iv_bg. iv_bg is used directly, so initSubView must run first.
      */
     public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
         iv_bg.setAdjustViewBounds(true);//让ImageView按图片比例调整自身边界
         iv_bg.setScaleType(ImageView.ScaleType.FIT_START);
         int screenWidth = DensityUtil.getScreenWidthPix(ContextHolder.getContext());
@@ -77,6 +79,9 @@ public class VideoViewHolder extends CircleViewHolder {
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!TextUtils.equals(imgUrl, VideoViewHolder.this.imgUrl)) {
+                            return;
+                        }
 
                         int[] width_height = new int[]{resource.getIntrinsicWidth(), resource.getIntrinsicHeight()};
                         //得到以后做相应的判断处理
