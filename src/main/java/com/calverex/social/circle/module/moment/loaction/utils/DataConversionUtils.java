@@ -78,9 +78,11 @@ public class DataConversionUtils {
                         regeocodeResult.getRegeocodeAddress().getFormatAddress());
                 poi.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
                 poi.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
-                // Only the first business area is kept; an empty list throws, and the whole result
-                // becomes null.
-                poi.setBusinessArea(((BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                // Only the first business area is kept; when there is none, it is left unset.
+                if (regeocodeResult.getRegeocodeAddress().getBusinessAreas() != null
+                        && !regeocodeResult.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    poi.setBusinessArea(((BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                }
                 poi.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
                 poi.setCityName(regeocodeResult.getRegeocodeAddress().getCity());
                 poi.setProvinceName(regeocodeResult.getRegeocodeAddress().getProvince());
