@@ -219,14 +219,14 @@ public class EventPresenter implements EventContract.Presenter {
      */
     public void deleteCircle(final String id,int type) {
         // Type 1 deletes a society and type 2 an event; any other value sends nothing. Unlike the
-        // one-argument overload, the view changes only after onSuccess, and the body status is not
-        // read.
+        // one-argument overload, the view changes only after onSuccess, and only when the body
+        // status is "1".
         if (type==1){
             Call<Data> call = SCClient.getService(MomentService.class).removeSocietyCircles(CommonUtils.getToken(),id);
             call.enqueue(new RequestCallBack<Data>() {
                 @Override
                 public void onSuccess(Call<Data> call, Response<Data> response) {
-                    if (view != null) {
+                    if (view != null && response.body() != null && "1".equals(response.body().getStatus())) {
                         view.update2DeleteCircle(id);
                     }
                 }
@@ -236,7 +236,7 @@ public class EventPresenter implements EventContract.Presenter {
             call.enqueue(new RequestCallBack<Data>() {
                 @Override
                 public void onSuccess(Call<Data> call, Response<Data> response) {
-                    if (view != null) {
+                    if (view != null && response.body() != null && "1".equals(response.body().getStatus())) {
                         view.update2DeleteCircle(id);
                     }
                 }
@@ -256,7 +256,7 @@ public class EventPresenter implements EventContract.Presenter {
                    if (response.body() != null) {
                        Data rec = response.body();
                        if ("1".equals(rec.getStatus())) {
-                           if (view != null) {
+                           if (view != null && rec.getData() != null) {
                                view.update2AddFavorite(circlePosition, addItem,rec.getData().toString());
                            }
                        } else if (!TextUtils.isEmpty(rec.getErrorInfo())) {
@@ -282,7 +282,7 @@ public class EventPresenter implements EventContract.Presenter {
                 if (response.body() != null) {
                     Data rec = response.body();
                     if ("1".equals(rec.getStatus())) {
-                        if (view != null) {
+                        if (view != null && rec.getData() != null) {
                             view.update2AddFavorite(circlePosition, addItem,rec.getData().toString());
                         }
                     } else if (!TextUtils.isEmpty(rec.getErrorInfo())) {
