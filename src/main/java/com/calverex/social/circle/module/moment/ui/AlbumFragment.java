@@ -277,9 +277,10 @@ public class AlbumFragment extends TFragment implements AlbumContract.View {
             }
 
         } else if (loadType == 17) {
+            int start = listData.size();
             listData.addAll(datas);
-            // Example: page 3 with rows 10 notifies positions 20 to 29.
-            adapter.notifyItemRangeChanged((page - 1) * rows, rows);
+            // The new rows are inserted after the ones already in the list.
+            adapter.notifyItemRangeInserted(start, datas.size());
         }
 
     }
