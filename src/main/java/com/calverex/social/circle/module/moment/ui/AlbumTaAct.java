@@ -28,7 +28,9 @@ public class AlbumTaAct extends BaseActivity {
         binding.setViewCtrl(viewCtrl);
         // accid and type are assigned only in onHandleIntent; whatever they hold here becomes the
         // fragment arguments.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, AlbumFragment.newInstance(accid, type)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, AlbumFragment.newInstance(accid, type)).commit();
+        }
     }
 
     @Override public void onHandleIntent(Intent intent) {
