@@ -25,8 +25,11 @@ public class CircleAllAct extends BaseActivity {
         viewCtrl = new CircleAllCtrl(binding);
         binding.setViewCtrl(viewCtrl);
         // Kept in a field because the search watcher forwards every text change to this fragment.
-        frag = FCircleJoinFrag.newInstance("2", 0);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, frag).commit();
+        frag = (FCircleJoinFrag) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (frag == null) {
+            frag = FCircleJoinFrag.newInstance("2", 0);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, frag).commit();
+        }
 
         binding.tvSearch.addTextChangedListener(new TextWatcher() {
             // Only afterTextChanged is used; the other two callbacks are deliberately empty.
