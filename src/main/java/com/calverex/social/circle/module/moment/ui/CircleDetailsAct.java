@@ -34,6 +34,8 @@ public class CircleDetailsAct extends BaseActivity {
         // added only on first creation.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragment).commit();
+        } else {
+            fragment = (TrendsFragment) getSupportFragmentManager().findFragmentById(R.id.content_container);
         }
         ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.transparent).init();
     }
