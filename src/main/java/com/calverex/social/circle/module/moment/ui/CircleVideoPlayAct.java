@@ -70,6 +70,9 @@ public class CircleVideoPlayAct extends BaseActivity {
                 float screenWidDip= DensityUtil.getScreenWidthPix(CircleVideoPlayAct.this);
                 // Rotation "0": height follows width / height. Example: a 1080 px screen and a
                 // 1280x720 video give asptio ≈ 1.778, so 1080 / 1.778 ≈ 607 px before px2dp.
+                if (asptio <= 0 || Double.isNaN(asptio) || Double.isInfinite(asptio)){
+                    return 250;
+                }
                 if ("0".equalsIgnoreCase(rotation)){
                     return (int) DensityUtil.px2dp(CircleVideoPlayAct.this, (float) (screenWidDip/asptio));
                 }else if ("90".equalsIgnoreCase(rotation)||"270".equalsIgnoreCase(rotation)){
