@@ -198,10 +198,10 @@ public class EventFragment extends TFragment implements EventContract.View {
                 adapter.notifyDataSetChanged();
             }
         } else if (loadType == 17) {//加载下一页
+            int start = listData.size();
             listData.addAll(datas);
-            // Notifies the slots of this page. Example: page 2 with rows 10 covers positions 10 to
-            // 19.
-            adapter.notifyItemRangeChanged((page - 1) * rows, rows);
+            // Notifies the rows this page inserted after the ones already shown.
+            adapter.notifyItemRangeInserted(start, datas.size());
         }
     }
 
