@@ -279,9 +279,11 @@ public class MomentFragment extends BaseLazyFragment implements MomentContract.V
         circleRecyclerView.compelete();
 
         // For example, page 3, rows 10, total 25 gives 30 >= 25, so load-more is turned off.
-        // Nothing in this class turns it back on, even after a refresh.
+        // It is turned back on when a later load still has more pages.
         if (page * rows >= total) {
             circleRecyclerView.setLoadMoreEnable(false);
+        } else {
+            circleRecyclerView.setLoadMoreEnable(true);
         }
     }
 
