@@ -32,6 +32,8 @@ public class MomentRoastAct extends BaseActivity {
         // fragment_container.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, momentFragment).commit();
+        } else {
+            momentFragment = (MomentFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
         AndroidBug5497Workaround.assistActivity(this,this);
     }
