@@ -33,7 +33,8 @@ public class PeopleProfileAct extends BaseActivity {
         // and the fragment below.
         viewCtrl = new PersonProfileCtrl(binding, accid);
         binding.setViewCtrl(viewCtrl);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, EventFragment.newInstance(0, accid, false)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, EventFragment.newInstance(0, accid, false)).commit();
         ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.transparent).init();
     }
 
