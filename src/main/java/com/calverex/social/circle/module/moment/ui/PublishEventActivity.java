@@ -253,6 +253,7 @@ public class PublishEventActivity extends BaseActivity {
             mPreviewImageView.clear();
             hasVideo = false;
             mImagePaths.clear();
+            selectedPhotos.clear();
         }
     }
 
@@ -471,6 +472,7 @@ public class PublishEventActivity extends BaseActivity {
                         public void accept(Throwable throwable) throws Exception {
                             Log.e("图片压缩", throwable.getMessage());
                             DialogMaker.dismissProgressDialog();
+                            ToastUtil.toast("图片上传有误,请稍候重试");
                         }
                     })
                     .onErrorResumeNext(Flowable.<List<File>>empty())
@@ -592,6 +594,7 @@ public class PublishEventActivity extends BaseActivity {
         // A video post also needs the video URL that doUploadVideo stored. Image posts skip this
         // check.
         if (hasVideo && CommonUtil.isEmpty(videoUrl)) {
+            DialogMaker.dismissProgressDialog();
             ToastUtil.toast("视频上传失败，请重新上传");
         } else {
             sendHotGrass();
