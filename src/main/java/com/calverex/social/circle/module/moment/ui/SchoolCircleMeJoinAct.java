@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
 
 import com.calverex.social.circle.R;
 import com.calverex.social.circle.common.ui.BaseActivity;
@@ -61,6 +62,13 @@ public class SchoolCircleMeJoinAct extends BaseActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabStrs[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                FCircleJoinFrag frag = (FCircleJoinFrag) super.instantiateItem(container, position);
+                frags[position] = frag;
+                return frag;
             }
         });
         binding.slidingTabs.setViewPager(binding.viewpager);
