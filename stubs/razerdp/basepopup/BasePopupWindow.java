@@ -84,6 +84,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return LayoutInflater.from(context).inflate(layoutId, container, false);
     }
 
+    public View getContentView() {
+        return contentView;
+    }
+
     public View findViewById(int id) {
         return contentView.findViewById(id);
     }

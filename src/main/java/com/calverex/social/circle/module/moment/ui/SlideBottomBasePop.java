@@ -76,6 +76,12 @@ public class SlideBottomBasePop extends BasePopupWindow implements
             this.selectIndex = selectIndex;
             preSelectIndex = selectIndex;
             this.invalidSelectIndex = invalidSelectIndex;
+            itemViews = new ArrayList<>();
+            int offset = itemsRootView.getChildCount() - btnNames.size();
+            for (int i = 0; i < btnNames.size(); i++) {
+                itemViews.add(itemsRootView.getChildAt(offset + i));
+            }
+            selectItem();
         }
     }
 
@@ -97,7 +103,7 @@ public class SlideBottomBasePop extends BasePopupWindow implements
     }
 
     private void bindEvent() {
-        rootView = (ViewGroup) View.inflate(context, R.layout.nim_menu_dialog, null);
+        rootView = (ViewGroup) getContentView();
         itemsRootView = (LinearLayout) findViewById(R.id.menu_dialog_items_root);
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_cancel.setVisibility(showCancel ? View.VISIBLE : View.GONE);
