@@ -198,9 +198,10 @@ public class TrendsFragment extends TFragment implements TrendsContract.View {
 
             }
         } else if (loadType == 17) {
-            // Type 17 appends. Example with page 2 and rows 10: positions 10 to 19 are notified.
+            // Type 17 appends. The new items are notified as inserted after the existing ones.
+            int start = listData.size();
             listData.addAll(datas);
-            adapter.notifyItemRangeChanged((page - 1) * rows, rows);
+            adapter.notifyItemRangeInserted(start, datas.size());
         }
 
     }
