@@ -51,6 +51,7 @@ public class CircleCreate3Ctrl extends BaseViewCtrl {
         // The stored validate type is used directly as an index into valid_list, so it must lie
         // within that array's bounds.
         vm.setValidStr(strs[cmcsub.getValidateType()]);
+        vm.setValid(cmcsub.getValidateType());
         vm.setIsVisitorSee(cmcsub.getIsVisitorSee());
 
         // The switch starts on only for "1", ignoring case. Any other value, including null,

@@ -73,6 +73,13 @@ public class CircleInformationTest extends CircleTest {
         returnResult(info, rights);
         // returning reloads the circle, which empties the member list the transfer page gets until the answer comes
         await(() -> !CircleInformationCtrl.allList.isEmpty());
+        b.getViewCtrl().updateRights(b.getRoot());
+        rights = startedForResult(info);
+        ((ActMomentCreateStep3Binding) binding(rights)).getViewCtrl().create(rights.findViewById(android.R.id.content)); // saved without picking again
+        await(rights::isFinishing);
+        assertEquals("1", circle(id).getValidateType());
+        returnResult(info, rights);
+        await(() -> !CircleInformationCtrl.allList.isEmpty());
 
         b.getViewCtrl().updateRights(b.getRoot());
         rights = startedForResult(info);
