@@ -183,11 +183,11 @@ public class CircleCtrl implements ClusterRender {
             if (aMap != null) aMap.clear();
             if (nearP) loadNearPEvent();
             else loadNearEEvent();
-
-            // Resume only a view that has finished preparing and was paused. Before prepared fires
-            // there is nothing to resume.
-            if(binding.svDanmaku!=null&&binding.svDanmaku.isPrepared()&&binding.svDanmaku.isPaused()) binding.svDanmaku.resume();
         }
+
+        // Resume only a view that has finished preparing and was paused. Before prepared fires
+        // there is nothing to resume.
+        if(binding.svDanmaku!=null&&binding.svDanmaku.isPrepared()&&binding.svDanmaku.isPaused()) binding.svDanmaku.resume();
     }
 
     public void toRelease(View view) {
@@ -256,12 +256,16 @@ public class CircleCtrl implements ClusterRender {
         AnimatorSet translationAnimatorSet = new AnimatorSet();
 
         // All four animators act on the same view and last 250 ms each.
-        translationAnimatorSet.playTogether(
+        AnimatorSet outSet = new AnimatorSet();
+        outSet.playTogether(
                 ObjectAnimator.ofFloat(view, "translationX", 0, 100).setDuration(250),
-                ObjectAnimator.ofFloat(view, "scaleX", 1, 0).setDuration(250),
+                ObjectAnimator.ofFloat(view, "scaleX", 1, 0).setDuration(250));
+        AnimatorSet backSet = new AnimatorSet();
+        backSet.playTogether(
                 ObjectAnimator.ofFloat(view, "translationX", 100, 0).setDuration(250),
                 ObjectAnimator.ofFloat(view, "scaleX", 0, 1).setDuration(250)
         );
+        translationAnimatorSet.playSequentially(outSet, backSet);
         translationAnimatorSet.start();
     }
 
