@@ -3,6 +3,7 @@ package com.calverex.social.circle.module.moment.viewCtrl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -190,7 +191,9 @@ public class CircleInformationCtrl {
 
         if (vm.isAdmin()) { //群主显示管理员,以及添加管理员
             vm.setShowGLY(true);
-            loadGLY(gly);
+            if (!CommonUtils.isListEmpty(gly)) {
+                loadGLY(gly);
+            }
             // Request code 17 given to the footer is the one onActivityResult answers with a
             // reload.
             if (CommonUtils.isListEmpty(gly) || (!CommonUtils.isListEmpty(gly) && gly.size() < 10)) {
@@ -709,7 +712,7 @@ public class CircleInformationCtrl {
      * 校际圈二维码
      */
     public void toScanCode(View view) {
-        // Values go into the route as they are, by position: id, logo URL, then name.
-        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("appCommon/Scan_Code_Circle_Create?id=%1$s&img=%2$s&name=%3$s", id, vm.getScIcon(), vm.getName())));
+        // Values go into the route by position: id, then the encoded logo URL and name.
+        Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("appCommon/Scan_Code_Circle_Create?id=%1$s&img=%2$s&name=%3$s", id, Uri.encode(vm.getScIcon()), Uri.encode(vm.getName()))));
     }
 }
