@@ -960,9 +960,11 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
                         if (uciv != null) {
                             uciv.setId(rec.getData().getId());
                         }
-                        // The count comes from the total of the last comment page fetched plus
-                        // one, so datas must already hold a successful response.
-                        vm.setCommentCount("" + (datas.getData().getTotal() + 1));
+                        // The shown count goes up by one per sent comment once a comment page has
+                        // been fetched; before that, the first page's total sets it.
+                        if (datas != null && datas.getData() != null) {
+                            vm.setCommentCount("" + (Integer.parseInt(vm.getCommentCount()) + 1));
+                        }
 
                     }
                 }
@@ -977,7 +979,9 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
 
 
         commentPopup.getCircleEt().setText("");
-        setDefaultHintTxt();
+        if (hnr != null) {
+            setDefaultHintTxt();
+        }
     }
 
     private void setDefaultHintTxt() {

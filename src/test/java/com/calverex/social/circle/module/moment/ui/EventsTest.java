@@ -219,6 +219,7 @@ public class EventsTest extends AppTest {
         click(commentRow(a, "我也看到了").findViewById(R.id.lk_btn));
         comment(a, commentRow(a, "我也看到了").findViewById(R.id.reply), "谢谢提醒");
         comment(a, a.bottomLayout, "已经处理");
+        await(() -> withText(a.getRoot(), app().getString(R.string.comment_sum_count, "3")) != null); // 连发两条，数也加二
         com.calverex.social.circle.databinding.ItemCommentHotOneBinding mine =
                 android.databinding.DataBindingUtil.findBinding(commentRow(a, "已经处理"));
         await(() -> mine.getItem().getId() != null); // 服务器回来的 id 到了才删得到服务器上的那条
