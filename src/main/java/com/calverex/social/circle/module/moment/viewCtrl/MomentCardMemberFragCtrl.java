@@ -120,6 +120,7 @@ public class MomentCardMemberFragCtrl extends BaseViewCtrl {
         if (CommonUtils.isListEmpty(data)) {
             binding.intrestJoin.setVisibility(View.GONE);
         } else {
+            viewModel2.items.clear();
             for (CircleRec rec : data) {
                 IntrestSuggestItemVM isim = new IntrestSuggestItemVM();
                 isim.setId(rec.getId());
