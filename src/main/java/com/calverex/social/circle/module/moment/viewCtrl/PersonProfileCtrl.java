@@ -267,6 +267,7 @@ public class PersonProfileCtrl {
             @Override
             public void onException(Throwable exception) {
                 DialogMaker.dismissProgressDialog();
+                ToastHelper.showToast(act, "添加好友请求发送失败");
             }
         });
     }
@@ -285,10 +286,9 @@ public class PersonProfileCtrl {
                     if (rec.getStatus().equals("1")) {
                         if (rec.getData() != null) {
                             PeopleProfileRec ppr = rec.getData();
-                            // An empty avatar falls back to a fixed non-empty string, so
-                            // blurTopBg's empty check never picks the default drawable on this
-                            // path.
-                            vm.setAvatar(TextUtils.isEmpty(ppr.getAvatar()) ? "2130838111" : ppr.getAvatar());
+                            // An empty avatar falls back to a resource URI of the default avatar
+                            // drawable, so the avatar view and blurTopBg load that drawable.
+                            vm.setAvatar(TextUtils.isEmpty(ppr.getAvatar()) ? "android.resource://" + ContextHolder.getContext().getPackageName() + "/" + R.drawable.nim_avatar_default : ppr.getAvatar());
                             vm.setSign(TextUtils.isEmpty(ppr.getSign()) ? "暂无" : ppr.getSign());
                             vm.setName(TextUtils.isEmpty(ppr.getRealname()) ? "社圈用户" : ppr.getRealname());
                             vm.setMomentCount(ppr.getDynamicCount());
