@@ -122,6 +122,9 @@ public class SchoolMeJoinCtrl extends BaseViewCtrl {
             }
             @Override
             public void onFailure(Call<Data<ListData<CircleRec>>> call, Throwable t) {
+                if (SchoolMeJoinCtrl.this.page > 1) {
+                    SchoolMeJoinCtrl.this.page--;
+                }
                 super.onFailure(call, t);
             }
         });
