@@ -103,9 +103,9 @@ public class DetailsCommentModel{
                                 viewCtrl.deleteComment(dciv.getId(), new FCircleDetailsCtrl.DeleteCallback() {
                                     @Override
                                     public void done() {
-                                        // Removes the entry at this row's bind position, then
+                                        // Removes this row's comment from the list, then
                                         // refreshes the whole list.
-                                        items.remove(position);
+                                        items.remove(dciv);
                                         OtherRecylerAdapter.this.notifyDataSetChanged();
                                     }
                                 });
@@ -141,7 +141,7 @@ public class DetailsCommentModel{
                                 DeletePopup deletePopup =new DeletePopup(Util.getActivity(icso.getRoot()),commentItem,viewCtrl,new FCircleDetailsCtrl.DeleteCallback() {
                                     @Override
                                     public void done() {
-                                        subComments.remove(commentPosition);
+                                        subComments.remove(commentItem);
                                         OtherRecylerAdapter.this.notifyDataSetChanged();
                                     }
                                 });
