@@ -45,6 +45,8 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
     private AMap mAMap;
     private List<NearRec> mPois;
     private ArrayList<Marker> mPoiMarks = new ArrayList<Marker>();
+    // Bumped by removeFromMap so icon loads started earlier add no markers.
+    private int mGeneration;
 
 
     /**
@@ -62,6 +64,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
      */
     public void addToMapPeople() {
         try {
+            final int generation = mGeneration;
             for (int i = 0; i < mPois.size(); i++) {
                 // Copy of the loop index so the anonymous Glide target can capture it.
                 final int j = i;
@@ -70,6 +73,9 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                 Glide.with(ContextHolder.getContext()).load(getIcon(i)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (generation != mGeneration) {
+                            return;
+                        }
                         View view = View.inflate(ContextHolder.getContext(), R.layout.near_people_view, null);
                         TextView title = (TextView) view.findViewById(R.id.title);
                         LinearLayout location_info = view.findViewById(R.id.location_info);
@@ -89,8 +95,13 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                         markerOptions.anchor(0.5f, 1.0f);
                         // Latitude and longitude arrive as strings. A null or non-numeric value
                         // makes parseDouble throw.
-                        markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                                Double.parseDouble(mPois.get(j).getLongitude())));
+                        try {
+                            markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
+                                    Double.parseDouble(mPois.get(j).getLongitude())));
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         markerOptions.draggable(false);
                         markerOptions.title(getTitle(j));
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
@@ -108,6 +119,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
 
     public void addToMapHotEvent() {
         try {
+            final int generation = mGeneration;
             for (int i = 0; i < mPois.size(); i++) {
                 final int j = i;
                 // Only "society" entries load a remote icon. Every other type gets the animated
@@ -116,6 +128,9 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                     Glide.with(ContextHolder.getContext()).load(getIcon(i)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (generation != mGeneration) {
+                                return;
+                            }
                             View view = View.inflate(ContextHolder.getContext(), R.layout.near_action_view, null);
                             TextView title = (TextView) view.findViewById(R.id.title);
                             ImageView imgHead = (ImageView) view.findViewById(R.id.img_head);
@@ -135,8 +150,13 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
 
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.anchor(0.5f, 1.0f);
-                            markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                                    Double.parseDouble(mPois.get(j).getLongitude())));
+                            try {
+                                markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
+                                        Double.parseDouble(mPois.get(j).getLongitude())));
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             markerOptions.draggable(false);
 
                             markerOptions.title(getTitle(j));
@@ -149,7 +169,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
 
                         }
                     });
-                } else {
+                } else try {
                     View view = View.inflate(ContextHolder.getContext(), R.layout.near_event_view, null);
                     TextView title = (TextView) view.findViewById(R.id.title);
                     title.setText(getTitle(j));
@@ -186,6 +206,8 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                     Marker markerT = mAMap.addMarker(markerOptions1);
                     markerT.setObject(mPois.get(j));
                     mPoiMarks.add(markerT);
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Throwable e) {
@@ -215,9 +237,11 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
      */
     public void removeFromMap() {
         // Covers markers added by both add methods.
+        mGeneration++;
         for (Marker mark : mPoiMarks) {
             mark.remove();
         }
+        mPoiMarks.clear();
     }
 
     /**
@@ -297,11 +321,11 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
      * @return 返回该marker对应的poi在list的位置。
      */
     public int getPoiIndex(Marker marker) {
-        // Matches by equals and returns the position within mPoiMarks, or -1 when this overlay did
-        // not add the marker.
+        // Matches by equals and returns the position of its NearRec within mPois, or -1 when this
+        // overlay did not add the marker.
         for (int i = 0; i < mPoiMarks.size(); i++) {
             if (mPoiMarks.get(i).equals(marker)) {
-                return i;
+                return mPois.indexOf(mPoiMarks.get(i).getObject());
             }
         }
         return -1;
