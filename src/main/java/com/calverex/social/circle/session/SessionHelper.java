@@ -52,6 +52,7 @@ public class SessionHelper {
                     @Override
                     public void onException(Throwable exception) {
                         DialogMaker.dismissProgressDialog();
+                        ToastHelper.showToast(context, "创建群组失败");
                     }
                 });
     }
