@@ -65,6 +65,7 @@ public class AdvancedTeamJoinActivity extends UI {
 
             @Override
             public void onException(Throwable exception) {
+                tvInfo.setText("获取群信息失败");
             }
         });
     }
@@ -90,6 +91,7 @@ public class AdvancedTeamJoinActivity extends UI {
 
             @Override
             public void onException(Throwable exception) {
+                ToastHelper.showToast(AdvancedTeamJoinActivity.this, "加入群组失败");
             }
         });
     }
