@@ -72,6 +72,7 @@ public class AdvancedTeamSearchActivity extends UI {
 
             @Override
             public void onException(Throwable exception) {
+                ToastHelper.showToast(AdvancedTeamSearchActivity.this, "搜索失败：" + exception);
             }
         });
     }
