@@ -196,7 +196,7 @@ public class AdvancedTeamManageActivity extends UI  {
             @Override
             public void onClick(View v) {
                 // Dismisses at once without confirmation. The screen closes only on success;
-                // failure and exception leave it open with no message.
+                // failure and exception leave it open and show a message.
                 NIMClient.getService(TeamService.class).dismissTeam(teamId)
                         .setCallback(new RequestCallback<Void>() {
                             @Override
@@ -206,10 +206,14 @@ public class AdvancedTeamManageActivity extends UI  {
 
                             @Override
                             public void onFailed(int code) {
+                                ToastHelper.showToast(AdvancedTeamManageActivity.this, "解散群组失败");
+                                Log.e(TAG, "team dismiss failed, code=" + code);
                             }
 
                             @Override
                             public void onException(Throwable exception) {
+                                ToastHelper.showToast(AdvancedTeamManageActivity.this, "解散群组失败");
+                                Log.e(TAG, "team dismiss exception", exception);
                             }
                         });
 
@@ -289,6 +293,8 @@ public class AdvancedTeamManageActivity extends UI  {
 
                         @Override
                         public void onException(Throwable exception) {
+                            ToastHelper.showToast(AdvancedTeamManageActivity.this, R.string.team_transfer_failed);
+                            Log.e(TAG, "team transfer exception", exception);
                         }
                     });
         }
