@@ -2,6 +2,7 @@ package com.calverex.social.circle.module.moment.viewCtrl;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -197,7 +198,7 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
      */
     public void videoPlay(View view) {
         if (!TextUtils.isEmpty(vm.getVideoUrl())) {
-            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", vm.getVideoBg(), vm.getVideoUrl(), "")));
+            Routers.open(ContextHolder.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/FullVideoPlay?imgUrl=%1$s&videoUrl=%2$s&title=%3$s", Uri.encode(vm.getVideoBg()), Uri.encode(vm.getVideoUrl()), "")));
         }
     }
 
