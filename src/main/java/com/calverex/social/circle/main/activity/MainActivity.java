@@ -83,13 +83,17 @@ public class MainActivity extends UI implements ReminderManager.UnreadNumChanged
         tabs[2] = findViewById(R.id.tab_mine);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (final MainTab tab : MainTab.values()) {
-            try {
-                fragments[tab.tabIndex] = tab.clazz.newInstance();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+            // A recreated activity gets its tabs' fragments back from the fragment manager.
+            fragments[tab.tabIndex] = (MainTabFragment) getSupportFragmentManager().findFragmentByTag(tab.name());
+            if (fragments[tab.tabIndex] == null) {
+                try {
+                    fragments[tab.tabIndex] = tab.clazz.newInstance();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                transaction.add(R.id.main_tab_content, fragments[tab.tabIndex], tab.name());
             }
             fragments[tab.tabIndex].attachTabData(tab);
-            transaction.add(R.id.main_tab_content, fragments[tab.tabIndex], tab.name());
             tabs[tab.tabIndex].setText(tab.resId);
             tabs[tab.tabIndex].setOnClickListener(new View.OnClickListener() {
                 @Override
