@@ -49,7 +49,7 @@ public  class PushFCommentsModel  {
                 // The RecyclerView position indexes items directly, so the adapter rows and items
                 // must stay in the same order.
                 onItemClick(parent, position, v, items.get(position));
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

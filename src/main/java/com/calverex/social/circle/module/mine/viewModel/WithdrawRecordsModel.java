@@ -44,7 +44,7 @@ public  class WithdrawRecordsModel {
                 // The position indexes items directly, so the list and the adapter rows must stay
                 // in the same order.
                 onItemClick(parent, position, v, items.get(position));
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

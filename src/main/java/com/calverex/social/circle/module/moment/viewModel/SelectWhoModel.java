@@ -31,7 +31,7 @@ public class SelectWhoModel {
         public void onItemClicked(RecyclerView mRecyclerView, int position, View v) {
             try {
                 onItemClick(mRecyclerView, position, v, items.get(position));
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }

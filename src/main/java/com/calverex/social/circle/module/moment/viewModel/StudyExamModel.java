@@ -30,7 +30,7 @@ public class StudyExamModel {
         public void onItemClicked(RecyclerView mRecyclerView, int position, View v) {
             try {
                 onItemClick(mRecyclerView, position, v, items.get(position));
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
