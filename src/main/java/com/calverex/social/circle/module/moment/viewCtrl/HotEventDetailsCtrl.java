@@ -647,6 +647,14 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
                 super.onFailed(call, response);
             }
 
+            @Override
+            public void onFailure(Call<Data<ListData<UniversityItem>>> call, Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
+                super.onFailure(call, t);
+            }
+
         });
     }
 
