@@ -144,7 +144,7 @@ public class LoginCtrl {
 
                 @Override
                 public void onFailure(Call<ProbeSmsRec> call, Throwable t) {
-
+                    ToastUtil.toast("获取验证码失败，请检查网络后重试");
                 }
             });
         }
