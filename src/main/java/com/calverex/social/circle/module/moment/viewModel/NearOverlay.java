@@ -68,6 +68,10 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
             for (int i = 0; i < mPois.size(); i++) {
                 // Copy of the loop index so the anonymous Glide target can capture it.
                 final int j = i;
+                final LatLng position = getPosition(i);
+                if (position == null) {
+                    continue;
+                }
                 // Loads are asynchronous. Markers are added as each icon arrives, so mPoiMarks
                 // fills in completion order and may still be incomplete when this method returns.
                 Glide.with(ContextHolder.getContext()).load(getIcon(i)).into(new SimpleTarget<Drawable>() {
@@ -93,15 +97,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                         // The bottom centre of the icon sits on the coordinate, so the pin tip
                         // marks the location.
                         markerOptions.anchor(0.5f, 1.0f);
-                        // Latitude and longitude arrive as strings. A null or non-numeric value
-                        // makes parseDouble throw.
-                        try {
-                            markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                                    Double.parseDouble(mPois.get(j).getLongitude())));
-                        } catch (RuntimeException e) {
-                            e.printStackTrace();
-                            return;
-                        }
+                        markerOptions.position(position);
                         markerOptions.draggable(false);
                         markerOptions.title(getTitle(j));
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
@@ -122,6 +118,10 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
             final int generation = mGeneration;
             for (int i = 0; i < mPois.size(); i++) {
                 final int j = i;
+                final LatLng position = getPosition(i);
+                if (position == null) {
+                    continue;
+                }
                 // Only "society" entries load a remote icon. Every other type gets the animated
                 // fire marker plus a separate text label.
                 if ("society".equalsIgnoreCase(mPois.get(i).getType())) {
@@ -150,13 +150,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
 
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.anchor(0.5f, 1.0f);
-                            try {
-                                markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                                        Double.parseDouble(mPois.get(j).getLongitude())));
-                            } catch (RuntimeException e) {
-                                e.printStackTrace();
-                                return;
-                            }
+                            markerOptions.position(position);
                             markerOptions.draggable(false);
 
                             markerOptions.title(getTitle(j));
@@ -175,8 +169,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                     title.setText(getTitle(j));
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.anchor(0.5f, 1.0f);
-                    markerOptions.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                            Double.parseDouble(mPois.get(j).getLongitude())));
+                    markerOptions.position(position);
                     markerOptions.draggable(false);
 
                     // The marker cycles through the loadBD() frames. period(8) sets the frame
@@ -193,8 +186,7 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
                     // The label is anchored at its top edge, so it hangs below the point while the
                     // fire icon sits above it, anchored at its bottom.
                     markerOptions1.anchor(0.5f, 0.0f);
-                    markerOptions1.position(new LatLng(Double.parseDouble(mPois.get(j).getLatitude()),
-                            Double.parseDouble(mPois.get(j).getLongitude())));
+                    markerOptions1.position(position);
                     markerOptions1.draggable(false);
 
                     markerOptions1.title(getTitle(j));
@@ -293,6 +285,20 @@ public class NearOverlay implements AMap.OnMarkerClickListener {
         return mPois.get(index).getName();
     }
 
+
+    /**
+     * The index-th poi's coordinate, or null when its latitude or longitude, which arrive as
+     * strings, is missing or not a number; such a poi gets no marker.
+     */
+    private LatLng getPosition(int index) {
+        try {
+            return new LatLng(Double.parseDouble(mPois.get(index).getLatitude()),
+                    Double.parseDouble(mPois.get(index).getLongitude()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     protected String getDistance(int index) {
         return mPois.get(index).getDistanceStr();
