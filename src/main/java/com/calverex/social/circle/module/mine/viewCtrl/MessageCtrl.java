@@ -107,10 +107,35 @@ public class MessageCtrl extends BaseViewCtrl {
         }
     }
 
+    /**
+     * The callback of the three comment lists: a request that fails steps the page back, so the
+     * next load-more asks for the same page again.
+     */
+    private abstract class PageCallBack extends RequestCallBack<Data<ListDatas<PushCommentItem>>> {
+        PageCallBack() {
+            super(getSmartRefreshLayout(), placeholderState);
+        }
+
+        @Override
+        public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
+            if (page > 1) {
+                page -= 1;
+            }
+            super.onFailed(call, response);
+        }
+
+        @Override
+        public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
+            if (page > 1) {
+                page -= 1;
+            }
+            super.onFailure(call, t);
+        }
+    }
+
     private void loadRoastData() {
         Call<Data<ListDatas<PushCommentItem>>> call = SCClient.getService(MomentService.class).getFJPushComment(CommonUtils.getToken(), page, rows);
-        call.enqueue(new RequestCallBack<Data<ListDatas<PushCommentItem>>>
-                (getSmartRefreshLayout(),placeholderState){
+        call.enqueue(new PageCallBack(){
             @Override
             public void onSuccess(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
                 if(response.body()!=null){
@@ -127,18 +152,7 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
-                if (page > 1) {
-                    page -= 1;
-                }
                 super.onFailed(call, response);
-            }
-
-            @Override
-            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
-                if (page > 1) {
-                    page -= 1;
-                }
-                super.onFailure(call, t);
             }
         });
 
@@ -146,8 +160,7 @@ public class MessageCtrl extends BaseViewCtrl {
 
     private void loadSocietyData() {
         Call<Data<ListDatas<PushCommentItem>>> call = SCClient.getService(MomentService.class).getJPushSocietyComment(CommonUtils.getToken(), page, rows);
-        call.enqueue(new RequestCallBack<Data<ListDatas<PushCommentItem>>>
-                (getSmartRefreshLayout(),placeholderState){
+        call.enqueue(new PageCallBack(){
             @Override
             public void onSuccess(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
                 if(response.body()!=null){
@@ -162,26 +175,14 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
-                if (page > 1) {
-                    page -= 1;
-                }
                 super.onFailed(call, response);
-            }
-
-            @Override
-            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
-                if (page > 1) {
-                    page -= 1;
-                }
-                super.onFailure(call, t);
             }
         });
     }
 
     private void loadEventData() {
         Call<Data<ListDatas<PushCommentItem>>> call = SCClient.getService(MomentService.class).getJPushEventComment(CommonUtils.getToken(), page, rows);
-        call.enqueue(new RequestCallBack<Data<ListDatas<PushCommentItem>>>
-                (getSmartRefreshLayout(),placeholderState){
+        call.enqueue(new PageCallBack(){
             @Override
             public void onSuccess(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
                 if(response.body()!=null){
@@ -196,18 +197,7 @@ public class MessageCtrl extends BaseViewCtrl {
 
             @Override
             public void onFailed(Call<Data<ListDatas<PushCommentItem>>> call, Response<Data<ListDatas<PushCommentItem>>> response) {
-                if (page > 1) {
-                    page -= 1;
-                }
                 super.onFailed(call, response);
-            }
-
-            @Override
-            public void onFailure(Call<Data<ListDatas<PushCommentItem>>> call, Throwable t) {
-                if (page > 1) {
-                    page -= 1;
-                }
-                super.onFailure(call, t);
             }
         });
     }
