@@ -76,11 +76,6 @@ public class SlideBottomBasePop extends BasePopupWindow implements
             this.selectIndex = selectIndex;
             preSelectIndex = selectIndex;
             this.invalidSelectIndex = invalidSelectIndex;
-            itemViews = new ArrayList<>();
-            int offset = itemsRootView.getChildCount() - btnNames.size();
-            for (int i = 0; i < btnNames.size(); i++) {
-                itemViews.add(itemsRootView.getChildAt(offset + i));
-            }
             selectItem();
         }
     }
@@ -108,10 +103,10 @@ public class SlideBottomBasePop extends BasePopupWindow implements
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_cancel.setVisibility(showCancel ? View.VISIBLE : View.GONE);
 
-        if (selectMode) {
-            // 使用容器存放每一条按钮区域
-            itemViews = new ArrayList<>();
-        }
+        // 使用容器存放每一条按钮区域
+        // Collected in every mode: the select-mode constructor turns select mode on only after
+        // this has run.
+        itemViews = new ArrayList<>();
 
         for (int i = 0; i < btnNames.size(); i++) {
             // 加载一条按钮区域
@@ -123,9 +118,7 @@ public class SlideBottomBasePop extends BasePopupWindow implements
             itemView.setTag(i);
             itemView.setOnClickListener(this);
             // 添加到容器中
-            if (selectMode) {
-                itemViews.add(itemView);
-            }
+            itemViews.add(itemView);
             // 添加到按钮布局中
             itemsRootView.addView(itemView);
         }
