@@ -370,8 +370,6 @@ public class AlbumAdapter extends BaseRecycleViewAdapter {
                                             ImagePagerActivity.startImagePagerActivity(context, listImg, position, imageSize);
                                         }
                                     });
-                                } else {
-                                    ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                                 }
                             }
                         }

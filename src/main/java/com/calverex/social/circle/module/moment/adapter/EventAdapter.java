@@ -347,8 +347,6 @@ public class EventAdapter extends BaseRecycleViewAdapter {
                                         ImagePagerActivity.startImagePagerActivity(context, listImg, position, imageSize);
                                     }
                                 });
-                            } else {
-                                ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -362,8 +362,6 @@ public class FriendCircleAdapter extends BaseRecycleViewAdapter {
                                             ImagePagerActivity.startImagePagerActivity(context, listImg, position, imageSize);
                                         }
                                     });
-                                } else {
-                                    ((FCImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                                 }
                             }
                         }

@@ -323,8 +323,6 @@ public class TrendsAdapter extends BaseRecycleViewAdapter {
                                             ImagePagerActivity.startImagePagerActivity(context, listImg, position, imageSize);
                                         }
                                     });
-                                } else {
-                                    ((ImageViewHolder) holder).multiImageView.setVisibility(View.GONE);
                                 }
                             }
                         }
