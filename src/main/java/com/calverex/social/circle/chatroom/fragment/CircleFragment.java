@@ -299,14 +299,8 @@ public class CircleFragment extends TFragment implements CompoundButton.OnChecke
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
-        if (getView() != null) {
-            binding.map.onDestroy();
-            if (null != mLocationClient) {
-                mLocationClient.onDestroy();
-            }
-            viewCtrl.onDestroy();
-        }
-
+        // The map, the location client and the view controller are released in onDestroyView,
+        // which always runs before this.
     }
 
     public void onCurrent() {
