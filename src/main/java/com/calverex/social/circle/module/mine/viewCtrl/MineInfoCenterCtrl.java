@@ -268,12 +268,10 @@ public class MineInfoCenterCtrl {
                             UserUpdateHelper.update(UserInfoFieldEnum.AVATAR, url, new RequestCallbackWrapper<Void>() {
                                 @Override
                                 public void onResult(int code, Void result, Throwable exception) {
-                                    if (code == 200) {
-                                        onUpdateDone();
-                                    } else {
+                                    if (code != 200) {
                                         ToastUtil.toast(ContextHolder.getContext().getResources().getString(R.string.head_update_failed));
-                                        onUpdateDone();
                                     }
+                                    onUpdateDone();
                                 }
                             });
                         } else {
