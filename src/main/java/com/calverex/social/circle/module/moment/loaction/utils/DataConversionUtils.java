@@ -7,6 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.BusinessArea;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.calverex.social.circle.module.moment.utils.CommonUtils;
 
 /**
  *  数据格式转换
@@ -79,8 +80,7 @@ public class DataConversionUtils {
                 poi.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
                 poi.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
                 // Only the first business area is kept; when there is none, it is left unset.
-                if (regeocodeResult.getRegeocodeAddress().getBusinessAreas() != null
-                        && !regeocodeResult.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                if (!CommonUtils.isListEmpty(regeocodeResult.getRegeocodeAddress().getBusinessAreas())) {
                     poi.setBusinessArea(((BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
                 }
                 poi.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
