@@ -63,9 +63,8 @@ public class DaoManager {
     }
 
     public int getUnreadRecord(){
-        if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return masterCircleBeanDao.queryBuilder().where(MasterCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),MasterCircleBeanDao.Properties.Read.eq(false)).orderDesc(MasterCircleBeanDao.Properties.InsertTime).list().size();
-        return 0;
+        // The same count as getRecordsCount: the current user's unread rows.
+        return getRecordsCount();
     }
 
 

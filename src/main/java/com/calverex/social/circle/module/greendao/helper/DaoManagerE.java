@@ -63,9 +63,8 @@ public class DaoManagerE {
     }
 
     public int getUnreadRecord(){
-        if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return eventCircleBeanDao.queryBuilder().where(EventCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),EventCircleBeanDao.Properties.Read.eq(false)).orderDesc(EventCircleBeanDao.Properties.InsertTime).list().size();
-        return 0;
+        // The same count as getRecordsCount: the current user's unread rows.
+        return getRecordsCount();
     }
 
 

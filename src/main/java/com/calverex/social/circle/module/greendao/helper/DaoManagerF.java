@@ -63,9 +63,8 @@ public class DaoManagerF {
     }
 
     public int getUnreadRecord(){
-        if(!TextUtils.isEmpty(CommonUtils.getUserId()))
-            return friendCircleBeanDao.queryBuilder().where(FriendCircleBeanDao.Properties.UserId.eq(CommonUtils.getUserId()),FriendCircleBeanDao.Properties.Read.eq(false)).orderDesc(FriendCircleBeanDao.Properties.InsertTime).list().size();
-        return 0;
+        // The same count as getRecordsCount: the current user's unread rows.
+        return getRecordsCount();
     }
 
 
