@@ -646,6 +646,8 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
                 }
             }
         }
+        final MCommentItem sentItem = newItem;
+        final DetailsCommentItemVM sentComment = dcivm;
         Call<Data<MCommentItem>> call = SCClient.getService(MomentService.class).doSendComment(token, commentId, commentStr, id, type);
         call.enqueue(new RequestCallBack<Data<MCommentItem>>() {
             @Override
@@ -656,12 +658,13 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
                         if (response.body() != null) {
                             rec = response.body();
                             if (rec.getStatus().equals("1")) {//保存ID
-                                // Each branch nulls the other reference, so only the item created
-                                // by this send receives the server id.
-                                if (null != newItem)
-                                    newItem.setId(rec.getData().getId());
-                                if (null != dcivm)
-                                    dcivm.setId(rec.getData().getId());
+                                // Each branch nulls the other reference, and each request keeps
+                                // its own, so only the item created by this send receives the
+                                // server id, in whatever order answers come.
+                                if (null != sentItem)
+                                    sentItem.setId(rec.getData().getId());
+                                if (null != sentComment)
+                                    sentComment.setId(rec.getData().getId());
                                 // The comment count is raised by one only after the server
                                 // confirms.
                                 vm.setCommentCount((Integer.parseInt(vm.getCommentCount()) + 1) + "");

@@ -873,8 +873,8 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
         // is filled in only when the response arrives.
         if (!sub) {
             commentId = null;
-            // Only one of newItem and uciv is kept non-null, so the returned id goes only to the
-            // item this send created.
+            // Only one of newItem and uciv is kept non-null, and each request keeps its own, so the
+            // returned id goes only to the item this send created, in whatever order answers come.
             if (newItem != null) {
                 newItem = null;
             }
@@ -951,6 +951,8 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
             }
             viewModel2.adapter.notifyDataSetChanged();
         }
+        final UniversityItem sentItem = newItem;
+        final CommentItemVM sentComment = uciv;
         Call<Data<UniversityItem>> call = SCClient.getService(MomentService.class).doEventComment(CommonUtils.getToken(), commentId, commentStr, id, type);
         call.enqueue(new RequestCallBack<Data<UniversityItem>>() {
             @Override
@@ -962,11 +964,11 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
                             ToastUtil.toast(rec.getErrorInfo());
                         }
                     } else {
-                        if (newItem != null) {
-                            newItem.setId(rec.getData().getId());
+                        if (sentItem != null) {
+                            sentItem.setId(rec.getData().getId());
                         }
-                        if (uciv != null) {
-                            uciv.setId(rec.getData().getId());
+                        if (sentComment != null) {
+                            sentComment.setId(rec.getData().getId());
                         }
                         // The shown count goes up by one per sent comment once a comment page has
                         // been fetched; before that, the first page's total sets it.

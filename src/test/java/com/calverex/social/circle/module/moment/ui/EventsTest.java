@@ -218,8 +218,14 @@ public class EventsTest extends AppTest {
         assertEquals("1", a.tvLike.getText().toString());
         click(commentRow(a, "我也看到了").findViewById(R.id.lk_btn));
         comment(a, commentRow(a, "我也看到了").findViewById(R.id.reply), "谢谢提醒");
-        comment(a, a.bottomLayout, "已经处理");
-        await(() -> withText(a.getRoot(), app().getString(R.string.comment_sum_count, "3")) != null); // 连发两条，数也加二
+        click(a.bottomLayout);
+        View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.circleEt)).setText("已经处理");
+        pop.findViewById(R.id.sendIv).performClick();
+        a.bottomLayout.performClick(); // 不等回答就再发一条
+        ((EditText) pop.findViewById(R.id.circleEt)).setText("稍后再看");
+        pop.findViewById(R.id.sendIv).performClick();
+        await(() -> withText(a.getRoot(), app().getString(R.string.comment_sum_count, "4")) != null); // 连发三条，数也加三
         com.calverex.social.circle.databinding.ItemCommentHotOneBinding mine =
                 android.databinding.DataBindingUtil.findBinding(commentRow(a, "已经处理"));
         await(() -> mine.getItem().getId() != null); // 服务器回来的 id 到了才删得到服务器上的那条
@@ -228,6 +234,7 @@ public class EventsTest extends AppTest {
 
         List<com.calverex.social.circle.module.moment.viewModel.UniversityItem> left = SCClient.getService(MomentService.class)
                 .findOneUserEventComment(other.getToken(), id, 1, 10).execute().body().getData().getList();
+        assertEquals("稍后再看", left.remove(1).getContent());
         assertEquals(1, left.size());
         assertEquals("1", left.get(0).getLikeCount());
         assertEquals("谢谢提醒", left.get(0).getCommentSub().get(0).getContent());
