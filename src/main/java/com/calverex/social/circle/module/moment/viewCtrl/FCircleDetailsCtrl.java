@@ -563,7 +563,7 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
     private void sendComment() {
         // Comments are shown before the server answers. A top-level comment is inserted at the
         // head of the list. A reply is appended to its parent's sub-comments. The server id is
-        // written back in the success callback.
+        // written back in the success callback; a comment the server does not save is taken out.
         commentPopup.dismiss();
         String commentStr = commentPopup.getCircleEt().getText().toString().trim();
         String id = "", type = "1";
@@ -675,6 +675,8 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
                             }
                         }
                     } else {
+                        // A rejected comment was never saved, so it leaves the list again.
+                        removeUnsent(sentItem, sentComment);
                         if (!TextUtils.isEmpty(rec.getErrorInfo())) {
                             ToastUtil.toast(rec.getErrorInfo());
                             //发表评论服务器出错，清空引用
@@ -689,13 +691,34 @@ public class FCircleDetailsCtrl extends BaseViewCtrl {
             @Override
             public void onFailed(Call<Data<MCommentItem>> call, Response<Data<MCommentItem>> response) {
                 super.onFailed(call, response);
+                removeUnsent(sentItem, sentComment);
+            }
+
+            @Override
+            public void onFailure(Call<Data<MCommentItem>> call, Throwable t) {
+                super.onFailure(call, t);
+                removeUnsent(sentItem, sentComment);
             }
         });
 
         // The input is cleared and the hint reset right after the request is queued, without
-        // waiting for the answer.
+        // waiting for the answer. The hint needs the loaded detail, so before it loads, or when it
+        // could not be loaded, the hint stays as it is.
         commentPopup.getCircleEt().setText("");
-        setDefaultHintTxt();//设置默认的hintTxt            @at某一个人
+        if (null != rec && null != rec.getData()) {
+            setDefaultHintTxt();//设置默认的hintTxt            @at某一个人
+        }
+    }
+
+    /**
+     * Takes a comment that the server did not save out of the list that shows it.
+     */
+    private void removeUnsent(MCommentItem item, DetailsCommentItemVM comment) {
+        viewModel.items.remove(comment);
+        for (DetailsCommentItemVM c : viewModel.items) {
+            if (null != c.getSubComments()) c.getSubComments().remove(item);
+        }
+        viewModel.adapter.notifyDataSetChanged();
     }
 
     /**

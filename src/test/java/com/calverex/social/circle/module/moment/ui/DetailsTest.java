@@ -99,5 +99,15 @@ public class DetailsTest extends AppTest {
         popupView(R.id.submit).performClick();
         await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("帖子不存在", service.getSchoolCircleDetailsById(owner.getToken(), id, 1, 10).execute().body().getErrorInfo());
+
+        // 删掉后再打开：详情没有内容，发评论不崩；服务器不收，先显示的评论随之撤下
+        FCircleDetailsAct gone = open(null, "Moment/SingleSchoolCircleDetails?id=" + id);
+        await(() -> field(field(gone, "viewCtrl"), "rec") != null);
+        ShadowToast.reset();
+        ((ActFriendCircleDetailsBinding) field(gone, "binding")).bottomLayout.performClick();
+        ((EditText) popupView(R.id.circleEt)).setText("还在吗");
+        popupView(R.id.sendIv).performClick();
+        await(() -> "帖子不存在".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> !texts(gone.getWindow().getDecorView()).contains("还在吗"));
     }
 }
