@@ -870,7 +870,8 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
         String type = "1";
 
         // A top-level comment goes in as a local item at index 0 before the server answers. Its id
-        // is filled in only when the response arrives.
+        // is filled in only when the response arrives; if the server does not save it, it is
+        // taken out again.
         if (!sub) {
             commentId = null;
             // Only one of newItem and uciv is kept non-null, and each request keeps its own, so the
@@ -960,6 +961,8 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
                 if (response.body() != null) {
                     Data<UniversityItem> rec = response.body();
                     if (!rec.getStatus().equals("1")) {
+                        // A rejected comment was never saved, so it leaves the list again.
+                        removeUnsent(sentItem, sentComment);
                         if (!TextUtils.isEmpty(rec.getErrorInfo())) {
                             ToastUtil.toast(rec.getErrorInfo());
                         }
@@ -983,6 +986,13 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
             @Override
             public void onFailed(Call<Data<UniversityItem>> call, Response<Data<UniversityItem>> response) {
                 super.onFailed(call, response);
+                removeUnsent(sentItem, sentComment);
+            }
+
+            @Override
+            public void onFailure(Call<Data<UniversityItem>> call, Throwable t) {
+                super.onFailure(call, t);
+                removeUnsent(sentItem, sentComment);
             }
 
         });
@@ -992,6 +1002,17 @@ public class HotEventDetailsCtrl extends BaseViewCtrl {
         if (hnr != null) {
             setDefaultHintTxt();
         }
+    }
+
+    /**
+     * Takes a comment that the server did not save out of the list that shows it.
+     */
+    private void removeUnsent(UniversityItem item, CommentItemVM comment) {
+        viewModel2.items.remove(comment);
+        for (CommentItemVM c : viewModel2.items) {
+            if (c.getSubComments() != null) c.getSubComments().remove(item);
+        }
+        viewModel2.adapter.notifyDataSetChanged();
     }
 
     private void setDefaultHintTxt() {

@@ -243,6 +243,14 @@ public class EventsTest extends AppTest {
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
         await(() -> "删除成功".equals(toast()));
         assertTrue(eventsOf(author).isEmpty());
+
+        // 删掉后，还开着的详情页再发评论：服务器不收，先显示的评论随之撤下
+        click(b.bottomLayout);
+        View late = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) late.findViewById(R.id.circleEt)).setText("还在吗");
+        click(late.findViewById(R.id.sendIv));
+        await(() -> "该事件不存在或已删除".equals(toast()));
+        await(() -> withText(b.getRoot(), "还在吗") == null);
     }
 
     @Test
