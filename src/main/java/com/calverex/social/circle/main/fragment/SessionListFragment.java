@@ -390,8 +390,10 @@ public class SessionListFragment extends MainTabFragment {
 
     private void loadData() {
         // Cleared before each request because this runs on every onResume and the callback appends
-        // with addAll; otherwise rows would pile up.
+        // with addAll; otherwise rows would pile up. The adapter is told at once, so no old row
+        // stays tappable over the emptied list while the request runs or after it fails.
         datas.clear();
+        adapter.notifyDataSetChanged();
         Call<Data<ListData<CircleRec>>> callTop = SCClient.getService(MomentService.class).getMeSchoolCircleJoin(CommonUtils.getToken(), "", "2", 1, 10);
         callTop.enqueue(new RequestCallBack<Data<ListData<CircleRec>>>() {
             @Override

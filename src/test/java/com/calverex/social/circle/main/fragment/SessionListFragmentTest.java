@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,8 +30,13 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -57,6 +64,16 @@ public class SessionListFragmentTest extends ImTest {
         assertEquals("1", text(main, R.id.tab_session_unread));
         await(() -> text(main, R.id.tv_count).equals("我加入的社圈(1)"));
         assertEquals(View.GONE, main.findViewById(R.id.no_join).getVisibility());
+        // 回到消息页时社圈重新载入：答复到来前，旧格子随清空的列表撤下，点不到
+        RecyclerView strip = main.findViewById(R.id.rl_join);
+        assertEquals(1, strip.getChildCount());
+        synchronized (ReflectionHelpers.callStaticMethod(Class.forName("backend.Store"), "get")) { // 后台答复前停住
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, strip.getChildCount());
+        }
+        await(() -> strip.getChildCount() == 1);
 
         sessions.performItemClick(row, 0, 0);
         Activity chat = started(main);
