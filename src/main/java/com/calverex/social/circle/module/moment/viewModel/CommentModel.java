@@ -171,7 +171,7 @@ public class CommentModel {
                                 config.circlePosition = position;
                                 config.commentPosition = commentPosition;
                                 config.commentType = CommentConfig.Type.REPLY;
-                                config.momentId = itemVM.getId();
+                                config.momentId = viewCtrl.id;
                                 config.commentId =commentItem.getId();
                                 config.bAlias=commentItem.getaAlias();
                                 config.b_user_id=commentItem.getUserId();

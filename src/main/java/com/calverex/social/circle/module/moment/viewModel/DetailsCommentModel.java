@@ -151,9 +151,7 @@ public class DetailsCommentModel{
                                 config.circlePosition = position;
                                 config.commentPosition = commentPosition;
                                 config.commentType = CommentConfig.Type.REPLY;
-                                // For nested replies momentId carries the parent comment's id,
-                                // while top-level replies use viewCtrl.id.
-                                config.momentId = dciv.getId();
+                                config.momentId = viewCtrl.id;
                                 config.commentId=commentItem.getId();
                                 config.bAlias=commentItem.getaAlias();
                                 config.b_user_id=commentItem.getUserId();
